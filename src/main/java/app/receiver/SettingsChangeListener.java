@@ -1,0 +1,33 @@
+package app.receiver;
+
+import android.app.Activity;
+import android.support.v7.preference.Preference;
+
+import ru.welbero.kinotrend.ui.SettingsFragment;
+
+/**
+ * Any change to a preference marks the hosting activity's result, so the caller can tell that
+ * settings changed.
+ */
+public final class SettingsChangeListener implements Preference.OnPreferenceChangeListener {
+    public final SettingsFragment.PreferenceScreenFragment fragment;
+
+
+    public SettingsChangeListener(SettingsFragment.PreferenceScreenFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
+        Activity activity = this.fragment.getActivity();
+        if (activity != null) {
+            // The value -1 is Activity.RESULT_OK. A detached fragment has no activity, so the
+            // result is skipped.
+            activity.setResult(-1);
+        }
+
+        // Returning true lets the preference store the new value.
+        return true;
+    }
+}

@@ -1,0 +1,60 @@
+package app.recommend
+
+import ru.welbero.kinotrend.model.Movies
+import ru.welbero.kinotrend.model.movie.Movie
+import ru.welbero.kinotrend.model.movie.MovieBuilder
+import app.repo.RepositoryHolder
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import kotlin.collections.ArrayList
+import kotlin.concurrent.thread
+
+class MovieSearch {
+    fun search(query: String): ArrayList<Movie> {
+        val movies = ArrayList<Movie>()
+        var list: List<Movies> = emptyList()
+        // load the list on a worker thread and wait for it
+        thread { list = RepositoryHolder.repository.getMovies() }.join()
+        // The query has "ё" folded to "е", but the titles are only lowercased, so titles
+        // containing "ё" can fail to match.
+        val qry = query.replace("\u0451", "\u0435").lowercase(Locale.getDefault())
+        list.forEach { item ->
+            if (item.nameRU.lowercase(Locale.getDefault()).contains(qry) ||
+                item.nameOriginal.lowercase(Locale.getDefault()).contains(qry)) {
+                val l = item.filmLength.trim()
+                var d = 0L
+                if (l.contains(":")) {
+                    var arr = l.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                    // "1:45" gives 105 minutes, 6300000 ms. A length without a colon stays 0.
+                    d = TimeUnit.MINUTES.toMillis((arr[0].toInt() * 60 + arr[1].toInt()).toLong())
+                }
+                val locale = Locale.getDefault().language.lowercase(Locale.getDefault())
+                var name = item.nameOriginal
+                // Russian or "ua" locales, or a blank original title, show the Russian title.
+                if (locale.contains("ru") || locale.contains("ua") || name.isNullOrBlank()) {
+                    name = item.nameRU
+                }
+                val rec_movie = MovieBuilder()
+                    .setId(item.filmID)
+                    .setTitle(name)
+                    .setDescription(item.genre)
+                    .setCardImage(item.posterURL)
+                    .setBackgroundImage(item.bigPosterURL)
+                    .setVideoUrl(item.trailerYoutube)
+                    .setContentType("video/mp4")
+                    .setWidth(460)
+                    .setHeight(720)
+                    .setAudioChannelConfig("2.0")
+                    .setPurchasePrice("$0")
+                    .setRentalPrice("$0")
+                    .setRatingStyle(5)
+                    .setRatingScore(item.ratingFloat)
+                    .setDuration(d)
+                    .setProductionYear(item.year)
+                    .createMovie()
+                movies.add(rec_movie)
+            }
+        }
+        return movies
+    }
+}

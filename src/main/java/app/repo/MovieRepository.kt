@@ -1,0 +1,102 @@
+package app.repo
+
+import android.net.Uri
+import android.os.Build
+import android.util.Log
+import app.image.SettingsStore
+import app.image.UriFetcher
+import ru.welbero.kinotrend.model.Movies
+import ru.welbero.kinotrend.model.Torrent
+import ru.welbero.kinotrend.model.TorrentQual
+import ru.welbero.kinotrend.model.Upd
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.nio.charset.Charset
+import java.util.concurrent.TimeUnit
+import k.c.a.j_2
+import org.json.JSONObject
+
+class MovieRepository : MovieSource() {
+    internal class MovieListType : k.c.a.d0.a<List<Movies>>()
+    var genreCache: List<String> = emptyList()
+    var countryCache: List<String> = emptyList()
+    var qualityCache: List<TorrentQual> = emptyList()
+    val authQuery = "?user=" + Uri.encode(Build.USER) +
+            "&pass=PASSWORD_PLACEHOLDER"
+    val tag = "KTRepository"
+
+    override fun getMovies(): List<Movies> {
+        // The cached list is refetched once the stored expiry time has passed, or when nothing is
+        // cached.
+        var needsUpdate = ((SettingsStore.get2("KTMovieListUpdate", 0L) as Long) < System.currentTimeMillis())
+        var json = SettingsStore.get2("KTMovieList", "") as String
+        var ts = SettingsStore.get2("KTMovieListTS", "") as String
+        if (needsUpdate || json.isEmpty()) {
+            try {
+                var uri = Uri.parse("https://movies.example/tmdb-releases/cartoons.json")
+                var fetcher = UriFetcher(uri)
+                fetcher.connect()
+                var stream = fetcher.openStream()
+                val text = if (stream != null) {
+                    val reader = BufferedReader(InputStreamReader(stream, Charset.defaultCharset()), 8 * 1024)
+                    reader.readText()
+                } else {
+                    null
+                }
+                if (text!!.isNotEmpty()) {
+                    // Only the text from the first "{" to the last "}" is parsed, so anything
+                    // around the JSON object is dropped.
+                    var s = text.indexOf("{")
+                    var e = text.lastIndexOf("}")
+                    var movies = JSONObject(text.substring(s, e + 1))
+                    var newArr = Torrent.doTheMagicArray(movies.optJSONArray("Items")).toString()
+                    var newTs = Torrent.parseDateTime(
+                        "${movies.optString("Date")} ${movies.optString("Time")}").toString()
+                    val h2 = TimeUnit.HOURS.toMillis(1)
+                    // The next refetch is allowed one hour from now, even if the data did not
+                    // change.
+                    SettingsStore.put("KTMovieListUpdate", System.currentTimeMillis() + h2)
+                    // The stored list is replaced only when the Date and Time pair differs from
+                    // the saved one.
+                    if (ts != newTs) {
+                        json = newArr
+                        SettingsStore.put("KTMovieList", newArr)
+                        SettingsStore.put("KTMovieListTS", newTs)
+                    }
+                    // The derived genre, country and quality lists are cleared so they are rebuilt
+                    // from the new data.
+                    genreCache = emptyList()
+                    countryCache = emptyList()
+                    qualityCache = emptyList()
+                }
+            } catch (e: Exception) {
+                // On any failure the previously cached JSON, if any, is still returned below.
+                Log.e(tag, "Error:", e)
+            }
+        }
+        if (json.isNotEmpty()) {
+            val listType = MovieListType().b_3
+            val list: List<Movies> = j_2().b(json, listType)
+            return list
+        } else {
+            return emptyList()
+        }
+    }
+
+    override fun getUpdate(): Upd? {
+        var result: Upd? = null
+        var uri = Uri.parse("https://updates.example/version.json")
+        var fetcher = UriFetcher(uri)
+        // Five-second timeout. Returns null when no stream opens; a parse failure throws to the
+        // caller.
+        fetcher.timeout = 5 * 1000
+        fetcher.connect()
+        var stream = fetcher.openStream()
+        if (stream != null) {
+            val reader = BufferedReader(InputStreamReader(stream, Charset.defaultCharset()), 8 * 1024)
+            val json = reader.readText()
+            result = j_2().b(json, Upd::class.java)
+        }
+        return result
+    }
+}

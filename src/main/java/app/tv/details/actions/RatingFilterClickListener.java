@@ -1,0 +1,64 @@
+package app.tv.details.actions;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.support.v7.app.AlertController;
+import android.view.View;
+
+import app.main.core.FilterOptions;
+import ru.welbero.kinotrend.ui.tv.FilterActivity;
+import ru.welbero.numocarto.R;
+
+public final class RatingFilterClickListener implements View.OnClickListener {
+    public final FilterActivity activity;
+
+
+    public RatingFilterClickListener(FilterActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SharedPreferences preferences = this.activity.preferences;
+        if (preferences == null) {
+            m.h.b.c.e();
+            throw (RuntimeException) null;
+        }
+        // The default "0" matches the reset value. Its index in FilterOptions.ratings is taken as
+        // the checked item.
+        String cached = preferences.getString("filter_r", "0");
+        if (cached == null) {
+            m.h.b.c.e();
+            throw (RuntimeException) null;
+        }
+        int selected = k.c.a.c0.a.g(FilterOptions.ratings, cached);
+        i.b.l.a.i_2.a builder = new i.b.l.a.i_2.a(this.activity, R.style.AlertDialog_Orange);
+        String title = this.activity.getString(R.string.show_rating);
+        builder.a.f = title;
+        String[] items = FilterOptions.ratings;
+        DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialog, int which) {
+                SharedPreferences preferences = RatingFilterClickListener.this.activity.preferences;
+                if (preferences == null) {
+                    m.h.b.c.e();
+                    throw (RuntimeException) null;
+                }
+                SharedPreferences.Editor editor = preferences.edit();
+                // The chosen label itself is stored, so the index lookup above finds it again.
+                editor.putString("filter_r", FilterOptions.ratings[which]);
+                editor.apply();
+                FilterActivity.refreshResults(RatingFilterClickListener.this.activity);
+            }
+        };
+        // Single-choice list of rating thresholds with the current one checked.
+        AlertController.b params = builder.a;
+        params.q = items;
+        params.s = listener;
+        params.x = selected;
+        // This field is set to true while the checked index comes from the saved rating.
+        params.w = true;
+        builder.a().show();
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.focus;
+
+import android.view.View;
+
+import ru.welbero.numocarto.R;
+
+/**
+ * Highlights a list row while it holds focus and tracks which position owns focus in the adapter's
+ * focusedPosition, where -1 means no row.
+ */
+public final class HolderFocusListener implements View.OnFocusChangeListener {
+    public final MovieAdapter presenter;
+    public final MovieAdapter.ViewHolder holder;
+    public final int position;
+
+    public HolderFocusListener(MovieAdapter presenter, MovieAdapter.ViewHolder holder, int position) {
+        this.presenter = presenter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
+            holder.container.setBackgroundColor(i.b.k.b.a.c(view.getContext(), R.color.colorAccent));
+            holder.titleText.setTextColor(i.b.k.b.a.c(view.getContext(), R.color.colorPrimaryDark));
+            holder.titleText.setBackgroundColor(i.b.k.b.a.c(view.getContext(), R.color.colorAccent));
+            // Only claims focus when no row holds it or this row already does, so a second row
+            // gaining focus cannot steal the recorded position.
+            if (presenter.focusedPosition == -1 || presenter.focusedPosition == position) {
+                presenter.focusedPosition = position;
+                holder.container.requestFocus();
+            }
+        } else {
+            holder.container.setBackgroundColor(i.b.k.b.a.c(view.getContext(), R.color.card_bg));
+            holder.titleText.setTextColor(i.b.k.b.a.c(view.getContext(), R.color.colorWhite));
+            holder.titleText.setBackgroundColor(i.b.k.b.a.c(view.getContext(), R.color.card_bg));
+            // Losing focus always clears the owner, so the next row to gain focus can claim it.
+            presenter.focusedPosition = -1;
+        }
+    }
+}

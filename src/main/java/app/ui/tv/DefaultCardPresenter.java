@@ -1,0 +1,7 @@
+package app.ui.tv;
+
+/**
+ * Uses BaseVideoPresenter unchanged.
+ */
+public final class DefaultCardPresenter extends BaseVideoPresenter {
+}

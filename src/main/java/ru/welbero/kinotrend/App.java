@@ -1,0 +1,33 @@
+package ru.welbero.kinotrend;
+
+import android.app.Application;
+import android.content.Context;
+
+import m.h.b.c;
+
+/** Имплементация, расширяющая класс Application. */
+public final class App extends Application {
+
+    /**
+     * Stays null until onCreate runs; getContext() throws if it is called before that.
+     */
+    public static Context contextApp;
+
+    public static final Context getContext() {
+        Context context = contextApp;
+        if (context == null) {
+            c.g("contextApp");
+            throw null;
+        }
+        return context;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // критически важно для загрузки настроек Preference
+        Context applicationContext = this.getApplicationContext();
+        c.b(applicationContext, "applicationContext");
+        contextApp = applicationContext;
+    }
+}

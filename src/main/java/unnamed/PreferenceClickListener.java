@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.preference.Preference;
+
+import ru.welbero.kinotrend.ui.AboutActivity;
+import ru.welbero.kinotrend.ui.SettingsFragment;
+import ru.welbero.kinotrend.ui.tv.VerticalGridActivity;
+
+// kind: 0 opens the grid screen, 1 opens the about screen
+public final class PreferenceClickListener implements Preference.OnPreferenceClickListener {
+
+    @Override
+    public final boolean onPreferenceClick(Preference p) {
+        switch (kind) {
+            case 0: {
+                Preference upd = (Preference) preference;
+                Context context = upd.b_3;
+                // CLEAR_TOP reuses an existing grid screen in the task and closes the screens
+                // above it instead of stacking a second one.
+                Intent mIntent = new Intent(context, VerticalGridActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                ((SettingsFragment.PreferenceScreenFragment) host).startActivity(mIntent);
+                return true;
+            }
+            case 1: {
+                Preference upd = (Preference) preference;
+                Context context = upd.b_3;
+                Intent mIntent = new Intent(context, AboutActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                ((SettingsFragment.PreferenceScreenFragment) host).startActivity(mIntent);
+                return true;
+            }
+            default:
+                // Any kind other than 0 or 1 throws on click.
+                throw null;
+        }
+    }
+
+    public final int kind;
+    public final Object host;
+    public final Object preference;
+
+    public PreferenceClickListener(int kind, Object host, Object preference) {
+        this.kind = kind;
+        this.host = host;
+        this.preference = preference;
+    }
+
+}

@@ -36,9 +36,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Context context = (Context) this.context;
                 if (context instanceof VerticalGridActivity) {
                     // The grid screen opens settings through its fragment so the result comes back to it
-                    i.b.k.a.e gridFragment = ((VerticalGridActivity) context).gridFragment;
+                    androidx.fragment.app.Fragment gridFragment = ((VerticalGridActivity) context).gridFragment;
                     if (gridFragment != null) {
-                        gridFragment.s0(settingIntent, 1488);
+                        gridFragment.startActivityForResult(settingIntent, 1488);
                     }
                 } else {
                     context.startActivity(settingIntent);

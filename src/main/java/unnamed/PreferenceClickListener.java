@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.preference.Preference;
+import androidx.preference.Preference;
 
 import ru.welbero.kinotrend.ui.AboutActivity;
 import ru.welbero.kinotrend.ui.SettingsFragment;
@@ -16,7 +16,7 @@ public final class PreferenceClickListener implements Preference.OnPreferenceCli
         switch (kind) {
             case 0: {
                 Preference upd = (Preference) preference;
-                Context context = upd.b_3;
+                Context context = upd.getContext();
                 // CLEAR_TOP reuses an existing grid screen in the task and closes the screens
                 // above it instead of stacking a second one.
                 Intent mIntent = new Intent(context, VerticalGridActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -25,7 +25,7 @@ public final class PreferenceClickListener implements Preference.OnPreferenceCli
             }
             case 1: {
                 Preference upd = (Preference) preference;
-                Context context = upd.b_3;
+                Context context = upd.getContext();
                 Intent mIntent = new Intent(context, AboutActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 ((SettingsFragment.PreferenceScreenFragment) host).startActivity(mIntent);
                 return true;

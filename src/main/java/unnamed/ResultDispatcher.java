@@ -6,8 +6,9 @@ import android.preference.PreferenceManager;
 import java.io.IOException;
 import java.util.List;
 
-import app.repo.FetchTask;
+import app.repo.RepositoryHolder.FetchTask;
 import app.repo.RatingComparator;
+import kotlin.collections.CollectionsKt;
 
 import ru.welbero.kinotrend.App;
 
@@ -33,20 +34,20 @@ public final class ResultDispatcher implements Runnable {
                 // An empty list is reported as a failure, so the success listener never receives
                 // an empty list.
                 if (((List) data).isEmpty()) {
-                    ((FetchTask) callbacks).errorListener.deliver(new IOException("Unknown error"));
+                    ((FetchTask) callbacks).onError.invoke(new IOException("Unknown error"));
                     return;
                 }
 
-                SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(App.a());
+                SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(App.getContext());
                 // A missing preference counts as "date", which keeps the received order.
                 String order = pref.getString("sort_by", "date");
                 // Sorted copy only when the user chose ordering by rating
-                List movies = ("rating".equals(order)) ? m.f.a.d((List) data, new RatingComparator<>()) : (List) data;
-                ((FetchTask) callbacks).successListener.deliver(movies);
+                List movies = ("rating".equals(order)) ? CollectionsKt.sortedWith((List) data, new RatingComparator<>()) : (List) data;
+                ((FetchTask) callbacks).onSuccess.invoke(movies);
                 return;
 
             case 1:
-                ((FetchTask) callbacks).errorListener.deliver((Exception) data);
+                ((FetchTask) callbacks).onError.invoke((Exception) data);
                 return;
 
             // Any kind other than 0 or 1 throws a NullPointerException.

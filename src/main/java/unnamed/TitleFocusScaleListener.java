@@ -5,6 +5,8 @@ import android.graphics.PorterDuff;
 import android.view.View;
 import android.view.animation.ScaleAnimation;
 
+import androidx.core.content.ContextCompat;
+
 import ru.welbero.kinotrend.presenter.CustomTitleView;
 import ru.welbero.numocarto.R;
 
@@ -17,13 +19,13 @@ public final class TitleFocusScaleListener implements View.OnFocusChangeListener
         switch (kind) {
             case 0:
                 if (hasFocus) {
-                    ((CustomTitleView) owner).searchButton.setColorFilter(i.b.k.b.a.c((Context) context, R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
+                    ((CustomTitleView) owner).searchButton.setColorFilter(ContextCompat.getColor((Context) context, R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
                     // Scales from 1.0 to 1.15 around the horizontal centre and the bottom edge, in
                     // relative-to-self units. Setting fillAfter keeps the enlarged size after the
                     // 100 ms animation ends.
                     anim = new ScaleAnimation(1.0F, 1.15F, 1.0F, 1.15F, 1, 0.5F, 1, 1.0F);
                 } else {
-                    ((CustomTitleView) owner).searchButton.setColorFilter(i.b.k.b.a.c((Context) context, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+                    ((CustomTitleView) owner).searchButton.setColorFilter(ContextCompat.getColor((Context) context, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
                     // This is the exact reverse of the focus animation, so losing focus returns
                     // the button to its normal size.
                     anim = new ScaleAnimation(1.15F, 1.0F, 1.15F, 1.0F, 1, 0.5F, 1, 1.0F);
@@ -35,10 +37,10 @@ public final class TitleFocusScaleListener implements View.OnFocusChangeListener
                 break;
             case 1:
                 if (hasFocus) {
-                    ((CustomTitleView) owner).sortButton.setColorFilter(i.b.k.b.a.c((Context) context, R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
+                    ((CustomTitleView) owner).sortButton.setColorFilter(ContextCompat.getColor((Context) context, R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
                     anim = new ScaleAnimation(1.0F, 1.15F, 1.0F, 1.15F, 1, 0.5F, 1, 1.0F);
                 } else {
-                    ((CustomTitleView) owner).sortButton.setColorFilter(i.b.k.b.a.c((Context) context, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+                    ((CustomTitleView) owner).sortButton.setColorFilter(ContextCompat.getColor((Context) context, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
                     anim = new ScaleAnimation(1.15F, 1.0F, 1.15F, 1.0F, 1, 0.5F, 1, 1.0F);
                 }
 
@@ -48,10 +50,10 @@ public final class TitleFocusScaleListener implements View.OnFocusChangeListener
                 break;
             case 2:
                 if (hasFocus) {
-                    ((CustomTitleView) owner).settingsButton.setColorFilter(i.b.k.b.a.c((Context) context, R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
+                    ((CustomTitleView) owner).settingsButton.setColorFilter(ContextCompat.getColor((Context) context, R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
                     anim = new ScaleAnimation(1.0F, 1.15F, 1.0F, 1.15F, 1, 0.5F, 1, 1.0F);
                 } else {
-                    ((CustomTitleView) owner).settingsButton.setColorFilter(i.b.k.b.a.c((Context) context, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+                    ((CustomTitleView) owner).settingsButton.setColorFilter(ContextCompat.getColor((Context) context, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
                     anim = new ScaleAnimation(1.15F, 1.0F, 1.15F, 1.0F, 1, 0.5F, 1, 1.0F);
                 }
 

@@ -16,14 +16,14 @@ public final class UpdateResultRunnable implements Runnable {
                 Upd update = (Upd) this.payload;
                 // A null result is reported as an IOException, so onSuccess never receives null.
                 if (update != null) {
-                    ((UpdateFetchTask) owner).onSuccess.c(update);
+                    ((UpdateFetchTask) owner).onSuccess.invoke(update);
                 } else {
-                    ((UpdateFetchTask) owner).onError.c(new IOException("No update"));
+                    ((UpdateFetchTask) owner).onError.invoke(new IOException("No update"));
                 }
                 break;
             case 1:
                 Exception exc = (Exception) this.payload;
-                ((UpdateFetchTask) owner).onError.c(exc);
+                ((UpdateFetchTask) owner).onError.invoke(exc);
                 break;
             default:
                 throw null;

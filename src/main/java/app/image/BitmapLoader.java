@@ -6,13 +6,15 @@ import android.graphics.Bitmap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import k.b.a.h;
-import k.b.a.m.o.f.i_2;
-import k.b.a.q.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import m.e;
-import m.h.a.b;
-import m.h.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.welbero.numocarto.R;
 
@@ -26,26 +28,26 @@ public final class BitmapLoader {
       */
      public static String cachedLink = "";
      public static Bitmap cachedBitmap;
-     public static final f requestOptions;
+     public static final RequestOptions requestOptions;
      public static Timer loadTimer;
 
      public final Context context;
      public BitmapLoader(Context context) {this.context = context;}
 
     public final void load(String link,
-                           b<? super Bitmap, e> callback) {
+                           Function1<? super Bitmap, Unit> callback) {
         if (link == null) { // ошибка вызова, от Kotlin требуют проверки на null
-            c.f("link");
+            Intrinsics.checkParameterIsNotNull(link, "link");
             throw null;
         }
         // обработка пустого значения
         if (link.length() == 0) return;
 
         // возвращаем последнее загруженное изображение
-        if (cachedBitmap != null && c.a(link, cachedLink)) {
+        if (cachedBitmap != null && Intrinsics.areEqual(link, cachedLink)) {
             Bitmap bitmap = cachedBitmap;
             if (bitmap != null) {
-                callback.c(bitmap);
+                callback.invoke(bitmap);
             }
             return;
         }
@@ -59,12 +61,12 @@ public final class BitmapLoader {
     private final class LoadTask extends TimerTask {
 
         final String link;
-        final b callback;
+        final Function1 callback;
         private final BitmapLoader loader;
 
         public LoadTask(BitmapLoader loader,
                         String link,
-                        b<? super Bitmap, e> callback) {
+                        Function1<? super Bitmap, Unit> callback) {
             this.loader = loader;
             this.link = link;
             this.callback = callback;
@@ -75,14 +77,14 @@ public final class BitmapLoader {
             // Clearing this reference means loadTimer only points to a timer whose task has not
             // started yet.
             loadTimer = null;
-            h request = k.b.a.c.d(loader.context).g();
-            request.y(link);
-            request = (h)request.g();
+            RequestBuilder<Bitmap> request = Glide.with(loader.context).asBitmap();
+            request = request.load(link);
+            request = request.optionalCenterCrop();
             // The shared options show default_background and do not animate.
-            request.a((k.b.a.q.a)requestOptions).v(new BitmapTarget(this));
+            request.apply(requestOptions).into(new BitmapTarget(this));
         }
 
-        private final class BitmapTarget extends k.b.a.q.i.f {
+        private final class BitmapTarget extends SimpleTarget<Bitmap> {
 
             private final BitmapLoader.LoadTask loadTask;
 
@@ -92,10 +94,10 @@ public final class BitmapLoader {
             }
 
             @Override
-            public void k(Object resource, k.b.a.q.j.b transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 Bitmap image = (Bitmap) resource;
                 if (image == null) {
-                    c.f("resource");
+                    Intrinsics.checkParameterIsNotNull(image, "resource");
                     throw null;
                 }
 
@@ -103,18 +105,18 @@ public final class BitmapLoader {
                 // same link again gets the cached bitmap.
                 cachedBitmap = image;
                 cachedLink = this.loadTask.link;
-                ((b)this.loadTask.callback).c(image);
+                ((Function1)this.loadTask.callback).invoke(image);
             }
         }
     }
 
     static {
-        f rOpt = (f)(new f()).e(R.drawable.default_background);
+        RequestOptions rOpt = (new RequestOptions()).error(R.drawable.default_background);
         if (rOpt == null) {
             throw null;
         } else {
-            rOpt = (f) rOpt.m(i_2.b_3, true);
-            c.b(rOpt, "RequestOptions()\n       …           .dontAnimate()");
+            rOpt = rOpt.dontAnimate();
+            Intrinsics.checkExpressionValueIsNotNull(rOpt, "RequestOptions()\n       …           .dontAnimate()");
             requestOptions = rOpt;
         }
     }

@@ -5,8 +5,8 @@ import android.preference.PreferenceManager;
 
 import java.util.Set;
 
-import m.h.b.c;
-import m.h.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import ru.welbero.kinotrend.App;
 
@@ -22,12 +22,12 @@ public final class SettingsStore {
     public static final Object get(String id, Object def) {
         // Only a null default is rejected; a null id is passed on to the preferences map.
         if (def == null) {
-            c.f("def");
+            Intrinsics.checkParameterIsNotNull(def, "def");
             throw null;
         } else {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(App.getContext());
 
-        c.b(prefs, "prefs");
+        Intrinsics.checkExpressionValueIsNotNull(prefs, "prefs");
         // Tests the key rather than the value, so a key that is stored keeps its value over the
         // default. getAll() is called twice.
         return prefs.getAll().containsKey(id) ? prefs.getAll().get(id) : def;
@@ -56,12 +56,12 @@ public static final void put(String id, Object value) {
             prefs.edit().putLong(id, ((Number)value).longValue()).apply();
         } else {
             // null or a mutable Set is stored as a string set, anything else as its string form
-            boolean mutableSet = !(value != null && (!(value instanceof Set) || value instanceof m.h.b.k.a));
+            boolean mutableSet = !(value != null && (!(value instanceof Set) || value instanceof KMappedMarker));
 
             SharedPreferences.Editor editor = prefs.edit();
             if (mutableSet) {
-                // Can never be true here, because mutableSet already excludes m.h.b.k.a.
-                if (value instanceof m.h.b.k.a) {
+                // Can never be true here, because mutableSet already excludes KMappedMarker.
+                if (value instanceof KMappedMarker) {
                     String className;
                     if (value == null) {
                         className = "null";
@@ -71,7 +71,6 @@ public static final void put(String id, Object value) {
 
                     String message = className + " cannot be cast to kotlin.collections.MutableSet";
                     ClassCastException exception = new ClassCastException(message);
-                    c.d(exception, j_2.class.getName());
                     throw exception;
                 }
 
@@ -79,7 +78,6 @@ public static final void put(String id, Object value) {
                 try {
                     set = (Set)value;
                 } catch (ClassCastException e) {
-                    c.d(e, j_2.class.getName());
                     throw e;
                 }
                 // A null value reaches this line and is stored as a null string set.

@@ -21,12 +21,12 @@ public final class DownloadCompleteReceiver2 extends BroadcastReceiver {
     @Override
     public void onReceive(Context ctxt, Intent intent) {
         if (ctxt == null) {
-            m.h.b.c.f("ctxt");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(ctxt, "ctxt");
             throw (RuntimeException) null;
         } else if (intent == null) {
-            m.h.b.c.f("intent");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(intent, "intent");
             throw (RuntimeException) null;
-        } else if (m.h.b.c.a((String) Objects.requireNonNull(intent.getAction()), "android.intent.action.DOWNLOAD_COMPLETE")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual((String) Objects.requireNonNull(intent.getAction()), "android.intent.action.DOWNLOAD_COMPLETE")) {
             // Launch the installer for the downloaded package.
             Intent installIntent = new Intent("android.intent.action.VIEW");
             // The value 268435456 is FLAG_ACTIVITY_NEW_TASK.
@@ -35,7 +35,7 @@ public final class DownloadCompleteReceiver2 extends BroadcastReceiver {
             this.activity.startActivity(installIntent);
             // This records that the installer was started, and the activity can check it
             // afterwards.
-            this.activity.installLaunched = true;
+            this.activity.installStarted = true;
         }
     }
 

@@ -1,7 +1,7 @@
 package app.receiver;
 
 import android.app.Activity;
-import android.support.v7.preference.Preference;
+import androidx.preference.Preference;
 
 import ru.welbero.kinotrend.ui.SettingsFragment;
 

@@ -3,22 +3,23 @@ package app.recommend
 import ru.welbero.kinotrend.model.Movies
 import ru.welbero.kinotrend.model.movie.Movie
 import ru.welbero.kinotrend.model.movie.MovieBuilder
-import app.repo.RepositoryHolder
+import app.repo.LoadConfigAction
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.collections.ArrayList
 import kotlin.concurrent.thread
+import kotlin.jvm.internal.Ref
 
 class MovieSearch {
     fun search(query: String): ArrayList<Movie> {
         val movies = ArrayList<Movie>()
-        var list: List<Movies> = emptyList()
+        val list = Ref.ObjectRef<List<Movies>>().apply { element = emptyList() }
         // load the list on a worker thread and wait for it
-        thread { list = RepositoryHolder.repository.getMovies() }.join()
+        thread(block = LoadConfigAction(list)).join()
         // The query has "ё" folded to "е", but the titles are only lowercased, so titles
         // containing "ё" can fail to match.
         val qry = query.replace("\u0451", "\u0435").lowercase(Locale.getDefault())
-        list.forEach { item ->
+        list.element.forEach { item ->
             if (item.nameRU.lowercase(Locale.getDefault()).contains(qry) ||
                 item.nameOriginal.lowercase(Locale.getDefault()).contains(qry)) {
                 val l = item.filmLength.trim()

@@ -1,7 +1,8 @@
 package app.recommend
 
 import android.graphics.Bitmap
-import i.b.a.a.a
+import androidx.recommendation.app.ContentRecommendation
+import com.bumptech.glide.Glide
 import ru.welbero.kinotrend.App
 import ru.welbero.kinotrend.model.Movies
 import ru.welbero.kinotrend.service.UpdateRecommendationsService
@@ -20,13 +21,12 @@ internal class RecommendationTask(private val service: RecommendationHost, priva
             for (i in 0 until maxRecommendations) {
                 val movie = movies[i]
                 val built = service.owner.application.run {
-                    val requestManager = k.b.a.c.d(this)
-                    val requestBuilder = requestManager.g()
-                    requestBuilder.y(movie.posterURL)
+                    val requestManager = Glide.with(this)
+                    val requestBuilder = requestManager.asBitmap()
+                    requestBuilder.load(movie.posterURL)
                     val width = service.width
                     val height = service.height
-                    val target = k.b.a.q.d<Bitmap>(width, height)
-                    requestBuilder.w(target, target, requestBuilder, k.b.a.s.e.b)
+                    val target = requestBuilder.submit(width, height)
                     // Blocks the calling thread until the poster is loaded at the service's width
                     // and height, so this must not run on the main thread.
                     target.get()
@@ -59,33 +59,25 @@ internal class RecommendationTask(private val service: RecommendationHost, priva
                 description.add(movie.genre)
                 description.add(movie.country)
                 val notification = service.builder
-                notification.a = "Video" + movie.filmID
-                notification.b = movie.nameRU ?: throw NullPointerException()
-                notification.c = description.joinToString(" \u00b7 ")
-                        .replaceFirstChar { if (it.isLowerCase()) it.uppercase(Locale.getDefault()) else it.toString() }
-                notification.f = movie.bigPosterURL
-                notification.k = bgImageUrl
+                notification.setIdTag("Video" + movie.filmID)
+                notification.setTitle(movie.nameRU)
+                notification.setText(description.joinToString(" \u00b7 ")
+                        .replaceFirstChar { if (it.isLowerCase()) it.uppercase(Locale.getDefault()) else it.toString() })
+                notification.setBackgroundImageUri(movie.bigPosterURL)
+                notification.setGenres(bgImageUrl)
                 val intent = UpdateRecommendationsService.createDetailsIntent(service.owner, movie)
-                val intentData = a.b()
-                notification.i = intentData
-                intentData.a = 1
-                intentData.b = intent
-                intentData.c = 0
-                intentData.d = null
-                notification.d = built ?: throw NullPointerException()
-                notification.g = service.owner.resources.getColor(R.color.colorAccent)
-                // Guards the non-negative length required before it is stored.
-                if (length < 0L) {
-                    throw IllegalArgumentException()
-                }
-                notification.l = length
-                notification.h = "trending"
-                notification.j = arrayOf("android.contentType.movie", "android.contentType.video")
-                val nbuilder = a(notification).a(service.owner.applicationContext)
-                // Earlier movies get higher priority: 20, 19, 18... The counter is shared on the
-                // service and keeps rising across runs.
-                nbuilder.priority = 20 - service.counter.b
-                ++service.counter.b
+                notification.setContentIntentData(ContentRecommendation.INTENT_TYPE_ACTIVITY, intent, 0, null)
+                notification.setContentImage(built ?: throw NullPointerException())
+                notification.setColor(service.owner.resources.getColor(R.color.colorAccent))
+                // A negative length is refused with IllegalArgumentException.
+                notification.setRunningTime(length)
+                notification.setGroup("trending")
+                notification.setContentTypes(arrayOf(ContentRecommendation.CONTENT_TYPE_MOVIE, ContentRecommendation.CONTENT_TYPE_VIDEO))
+                val nbuilder = notification.build().getNotificationObject(service.owner.applicationContext)
+                // Earlier movies get higher priority: 20, 19, 18... The counter is shared by the
+                // host, so it keeps rising across the films of a run.
+                nbuilder.priority = 20 - service.counter.element
+                ++service.counter.element
                 // The film id is the notification id, so posting the same movie again replaces its
                 // notification.
                 service.owner.mNotifManager.notify(movie.filmID, nbuilder)

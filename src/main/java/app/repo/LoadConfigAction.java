@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref;
  * Loads the movie list into the shared holder, and the caller reads holder.element after invoke
  * returns.
  */
-public final class LoadConfigAction extends Lambda implements Function0<Unit> {
+public final class LoadConfigAction extends Lambda<Unit> implements Function0<Unit> {
     public final Ref.ObjectRef holder;
 
 
@@ -25,7 +25,7 @@ public final class LoadConfigAction extends Lambda implements Function0<Unit> {
             RepositoryHolder repositoryHolder = RepositoryHolder.instance;
             // Any exception leaves element at whatever value it held before, so the caller must
             // handle its earlier or null value.
-            result.element = RepositoryHolder.source.getMovies();
+            result.element = RepositoryHolder.repository.getMovies();
         } catch (Exception ignored) {
             // A failed load leaves the holder untouched.
         }

@@ -13,11 +13,12 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
-import k.c.a.j_2
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 
 class MovieRepository : MovieSource() {
-    internal class MovieListType : k.c.a.d0.a<List<Movies>>()
+    internal class MovieListType : TypeToken<List<Movies>>()
     var genreCache: List<String> = emptyList()
     var countryCache: List<String> = emptyList()
     var qualityCache: List<TorrentQual> = emptyList()
@@ -28,12 +29,12 @@ class MovieRepository : MovieSource() {
     override fun getMovies(): List<Movies> {
         // The cached list is refetched once the stored expiry time has passed, or when nothing is
         // cached.
-        var needsUpdate = ((SettingsStore.get2("KTMovieListUpdate", 0L) as Long) < System.currentTimeMillis())
-        var json = SettingsStore.get2("KTMovieList", "") as String
-        var ts = SettingsStore.get2("KTMovieListTS", "") as String
+        var needsUpdate = ((SettingsStore.get("KTMovieListUpdate", 0L) as Long) < System.currentTimeMillis())
+        var json = SettingsStore.get("KTMovieList", "") as String
+        var ts = SettingsStore.get("KTMovieListTS", "") as String
         if (needsUpdate || json.isEmpty()) {
             try {
-                var uri = Uri.parse("https://movies.example/tmdb-releases/cartoons.json")
+                var uri = Uri.parse(SettingsStore.get("movies_url", "https://movies.example/tmdb-releases/cartoons.json") as String)
                 var fetcher = UriFetcher(uri)
                 fetcher.connect()
                 var stream = fetcher.openStream()
@@ -75,8 +76,8 @@ class MovieRepository : MovieSource() {
             }
         }
         if (json.isNotEmpty()) {
-            val listType = MovieListType().b_3
-            val list: List<Movies> = j_2().b(json, listType)
+            val listType = MovieListType().type
+            val list: List<Movies> = Gson().fromJson(json, listType)
             return list
         } else {
             return emptyList()
@@ -85,7 +86,7 @@ class MovieRepository : MovieSource() {
 
     override fun getUpdate(): Upd? {
         var result: Upd? = null
-        var uri = Uri.parse("https://updates.example/version.json")
+        var uri = Uri.parse(SettingsStore.get("update_url", "https://updates.example/version.json") as String)
         var fetcher = UriFetcher(uri)
         // Five-second timeout. Returns null when no stream opens; a parse failure throws to the
         // caller.
@@ -95,7 +96,7 @@ class MovieRepository : MovieSource() {
         if (stream != null) {
             val reader = BufferedReader(InputStreamReader(stream, Charset.defaultCharset()), 8 * 1024)
             val json = reader.readText()
-            result = j_2().b(json, Upd::class.java)
+            result = Gson().fromJson(json, Upd::class.java)
         }
         return result
     }

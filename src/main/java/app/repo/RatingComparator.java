@@ -10,6 +10,6 @@ public final class RatingComparator<T> implements Comparator<T> {
     public final int compare(T first, T second) {
         // Passing the second movie first reverses the order, so higher ratings come before lower
         // ones.
-        return k.c.a.c0.a.f(((Movies) second).getRating(), ((Movies) first).getRating());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Movies) second).getRating(), ((Movies) first).getRating());
     }
 }

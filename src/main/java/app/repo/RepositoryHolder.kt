@@ -8,12 +8,13 @@ import ru.welbero.kinotrend.model.Movies
 import ru.welbero.kinotrend.model.TorrentQual
 import java.util.Locale
 import kotlin.concurrent.thread
+import unnamed.ResultDispatcher
 
 class RepositoryHolder {
     companion object {
-        val instance = RepositoryHolder()
+        @JvmField val instance = RepositoryHolder()
 
-        val repository: MovieSource
+        @JvmField val repository: MovieSource
 
         init {
             val sp = PreferenceManager.getDefaultSharedPreferences(App.getContext())
@@ -64,7 +65,7 @@ class RepositoryHolder {
         repository.getMovies().map { movie -> movie.torrents }
                 .forEach { it ->
                     it.forEach { tr ->
-                        set.add(TorrentQual(tr.type, tr.quality))
+                        set.add(TorrentQual(tr.getType(), tr.quality))
                     }
                 }
         // Each type and quality pair appears once, ordered by TorrentQualityComparator.
@@ -80,17 +81,17 @@ class RepositoryHolder {
         thread(block = FetchTask(onError, onSuccess))
     }
 
-    internal class FetchTask(private val onError: (Exception) -> Unit,
-                             private val onSuccess: (List<Movies>) -> Unit) : () -> Unit {
+    internal class FetchTask(@JvmField val onError: (Exception) -> Unit,
+                             @JvmField val onSuccess: (List<Movies>) -> Unit) : () -> Unit {
         /**
          * Both callbacks run on the main thread; the load itself runs on the worker thread.
          */
         override fun invoke() {
             try {
                 val movies = repository.getMovies()
-                Handler(Looper.getMainLooper()).post { onSuccess(movies) }
+                Handler(Looper.getMainLooper()).post(ResultDispatcher(0, this, movies))
             } catch (e: Exception) {
-                Handler(Looper.getMainLooper()).post { onError(e) }
+                Handler(Looper.getMainLooper()).post(ResultDispatcher(1, this, e))
             }
         }
     }

@@ -9,6 +9,6 @@ public final class TorrentQualityComparator<T> implements Comparator<T> {
     public final int compare(T first, T second) {
         // Orders torrent qualities in ascending order, by the same two-argument helper used for
         // ratings.
-        return k.c.a.c0.a.f(((TorrentQual) first).getQuality(), ((TorrentQual) second).getQuality());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((TorrentQual) first).getQuality(), ((TorrentQual) second).getQuality());
     }
 }

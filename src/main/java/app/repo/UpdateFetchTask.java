@@ -14,7 +14,7 @@ import unnamed.UpdateResultRunnable;
 /**
  * Fetches update info off the main thread and hands the outcome to onSuccess or onError.
  */
-public final class UpdateFetchTask extends Lambda implements Function0<Unit> {
+public final class UpdateFetchTask extends Lambda<Unit> implements Function0<Unit> {
     public final Function1 onSuccess;
     public final Function1 onError;
 
@@ -30,7 +30,7 @@ public final class UpdateFetchTask extends Lambda implements Function0<Unit> {
             RepositoryHolder repositoryHolder = RepositoryHolder.instance;
             // The fetch may block, so the callbacks are only posted back to the main looper, never
             // called here.
-            Upd update = RepositoryHolder.source.getUpdate();
+            Upd update = RepositoryHolder.repository.getUpdate();
             // Results are delivered on the main thread: 0 = success, 1 = error.
             (new Handler(Looper.getMainLooper())).post(new UpdateResultRunnable(0, this, update));
         } catch (Exception error) {

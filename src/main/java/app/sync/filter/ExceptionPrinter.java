@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Lambda;
  * Shared error callback that only prints the stack trace, so a failed fetch does not stop the
  * caller.
  */
-public final class ExceptionPrinter extends Lambda implements Function1<Exception, Unit> {
+public final class ExceptionPrinter extends Lambda<Unit> implements Function1<Exception, Unit> {
     public static final ExceptionPrinter instance = new ExceptionPrinter();
 
     @Override
     public Unit invoke(Exception error) {
         // A null error is rejected with a named-argument check, not printed.
         if (error == null) {
-            m.h.b.c.f("error");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(error, "error");
             throw (RuntimeException) null;
         } else {
             error.printStackTrace();

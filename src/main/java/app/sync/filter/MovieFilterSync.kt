@@ -1,6 +1,7 @@
 package app.sync.filter
 
 import android.content.SharedPreferences
+import java.util.Locale
 import kotlin.jvm.internal.Ref
 import ru.welbero.kinotrend.model.Movies
 
@@ -27,7 +28,7 @@ class MovieFilterSync(
                             var foundMatch = false
                             for (part in parts) {
                                 if (preferences.getString("filter_genre", "")!!
-                                        .contains(part.trim())
+                                        .contains(part.trim().replaceFirstChar { if (it.isLowerCase()) it.uppercase(Locale.getDefault()) else it.toString() })
                                 ) {
                                     foundMatch = true
                                 }
@@ -38,7 +39,7 @@ class MovieFilterSync(
                         preferences.getString(
                             "filter_genre",
                             ""
-                        )!!.contains(movie.genre)
+                        )!!.contains(movie.genre.replaceFirstChar { if (it.isLowerCase()) it.uppercase(Locale.getDefault()) else it.toString() })
                     }
             }
             var countryMatch = true
@@ -78,7 +79,7 @@ class MovieFilterSync(
                 if (movie.torrents.isNotEmpty()) {
                     for (torrent in movie.torrents) {
                         if (preferences.getString("filter_quality", "")!!
-                                .contains("[" + torrent.type.trim() + "]")
+                                .contains("[" + torrent.getType().trim() + "]")
                         ) {
                             foundMatch = true
                         }

@@ -25,16 +25,20 @@ public final class SynchronizeDatabaseTask extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] params) {
-        if ((Void[]) params != null) {
+        if (params != null) {
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(service);
 
             if (preferences == null) {
-                m.h.b.c.e();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw (RuntimeException) null;
             } else {
                 // It defaults to true, which means reschedule unless the sync callback clears it.
                 final Ref.BooleanRef result = new Ref.BooleanRef();
                 result.element = true;
+                // The app makes its channel before the first sync, which reads its channel_id.
+                if (!preferences.contains("channel_id")) {
+                    DatabaseSync.INSTANCE.createChannel(service);
+                }
 
                 RepositoryHolder.instance.fetchMoviesAsync(new MovieFilterSync(this, preferences, result), ExceptionPrinter.instance);
                 // The value is read as soon as fetchMoviesAsync returns, so only changes made
@@ -43,7 +47,7 @@ public final class SynchronizeDatabaseTask extends AsyncTask {
             }
 
         } else {
-            m.h.b.c.f("params");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(params, "params");
             throw (RuntimeException) null;
         }
     }

@@ -2,6 +2,8 @@ package app.ui.focus;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import ru.welbero.numocarto.R;
 
 /**
@@ -22,9 +24,9 @@ public final class HolderFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            holder.container.setBackgroundColor(i.b.k.b.a.c(view.getContext(), R.color.colorAccent));
-            holder.titleText.setTextColor(i.b.k.b.a.c(view.getContext(), R.color.colorPrimaryDark));
-            holder.titleText.setBackgroundColor(i.b.k.b.a.c(view.getContext(), R.color.colorAccent));
+            holder.container.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.colorAccent));
+            holder.titleText.setTextColor(ContextCompat.getColor(view.getContext(), R.color.colorPrimaryDark));
+            holder.titleText.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.colorAccent));
             // Only claims focus when no row holds it or this row already does, so a second row
             // gaining focus cannot steal the recorded position.
             if (presenter.focusedPosition == -1 || presenter.focusedPosition == position) {
@@ -32,9 +34,9 @@ public final class HolderFocusListener implements View.OnFocusChangeListener {
                 holder.container.requestFocus();
             }
         } else {
-            holder.container.setBackgroundColor(i.b.k.b.a.c(view.getContext(), R.color.card_bg));
-            holder.titleText.setTextColor(i.b.k.b.a.c(view.getContext(), R.color.colorWhite));
-            holder.titleText.setBackgroundColor(i.b.k.b.a.c(view.getContext(), R.color.card_bg));
+            holder.container.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.card_bg));
+            holder.titleText.setTextColor(ContextCompat.getColor(view.getContext(), R.color.colorWhite));
+            holder.titleText.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.card_bg));
             // Losing focus always clears the owner, so the next row to gain focus can claim it.
             presenter.focusedPosition = -1;
         }

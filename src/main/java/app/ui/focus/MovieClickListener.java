@@ -29,7 +29,7 @@ public final class MovieClickListener implements View.OnClickListener {
         if (preferences.getBoolean("torrent_first", false)) {
             TorrentSelector selector = new TorrentSelector();
             // An unset "filter_quality" preference is passed as an empty string.
-            selector.openTorrent(holder.container.getContext(), preferences.getString("filter_quality", ""), movies);
+            selector.selectTorrent(holder.container.getContext(), preferences.getString("filter_quality", ""), movies);
         } else {
             Intent intent = new Intent(holder.container.getContext(), DetailActivity.class);
             // The detail screen receives the movie only by its film id under the "id" extra.

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import i.b.l.a.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import ru.welbero.kinotrend.model.Movies;
 import ru.welbero.kinotrend.ui.TorrentDetailsActivity;
@@ -35,8 +35,8 @@ public final class MovieLongClickListener implements View.OnLongClickListener {
                 context.getString(R.string.torrent), context.getString(R.string.kp)
         };
 
-        i_2.a builder = new i_2.a(context, R.style.Theme_AppCompat_Dialog_Alert);
-        builder.a.f = movies.getNameRU();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Theme_AppCompat_Dialog_Alert);
+        builder.setTitle(movies.getNameRU());
 
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
@@ -72,9 +72,8 @@ public final class MovieLongClickListener implements View.OnLongClickListener {
             }
         };
 
-        builder.a.q = titles;
-        builder.a.s = listener;
-        i_2 alert = builder.a();
+        builder.setItems(titles, listener);
+        AlertDialog alert = builder.create();
         alert.show();
 
         // Returning true consumes the long press so no ordinary click follows it.

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
+import androidx.core.content.ContextCompat;
+
 import ru.welbero.numocarto.R;
 
 /**
@@ -39,8 +41,8 @@ public final class ScaleFocusListener implements View.OnFocusChangeListener {
             if (preferences.getBoolean("device_tv", false)) {
                 holder.backdrop.setBackgroundResource(R.drawable.bg_rec_a);
             } else {
-                holder.container.setBackgroundColor(i.b.k.b.a.c(view.getContext(), R.color.fastlane_background_tr));
-                holder.backdrop.setBackgroundColor(i.b.k.b.a.c(view.getContext(), R.color.fastlane_background_tr));
+                holder.container.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.fastlane_background_tr));
+                holder.backdrop.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.fastlane_background_tr));
             }
 
             // Only claims focus when no card holds it or this card already does, leaving
@@ -57,8 +59,8 @@ public final class ScaleFocusListener implements View.OnFocusChangeListener {
             animation.setDuration(100L);
             view.startAnimation(animation);
 
-            holder.container.setBackgroundColor(i.b.k.b.a.c(view.getContext(), R.color.colorTr));
-            holder.backdrop.setBackgroundColor(i.b.k.b.a.c(view.getContext(), R.color.colorTr));
+            holder.container.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.colorTr));
+            holder.backdrop.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.colorTr));
             presenter.focusedPosition = -1;
         }
     }

@@ -3,7 +3,8 @@ package app.ui.results;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import k.b.a.q.i.f;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.ui.ViewIds;
 import ru.welbero.kinotrend.ui.mobile.DetailActivity;
@@ -11,21 +12,21 @@ import ru.welbero.kinotrend.ui.mobile.DetailActivity;
 /**
  * Sets the loaded bitmap as the detail screen's processed background.
  */
-public final class BackgroundImageTarget extends f {
+public final class BackgroundImageTarget extends SimpleTarget<Bitmap> {
     public final DetailActivity activity;
 
     @Override
-    public void k(Object resource, k.b.a.q.j.b transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         if (bitmap == null) {
-            m.h.b.c.f("resource");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(resource, "resource");
             throw (RuntimeException) null;
         } else {
             // The view may be absent, and then nothing is set. Any failure while preparing the
             // bitmap is only logged.
-            if ((ImageView) this.activity.findCachedViewById(ViewIds.image_bg) != null) {
+            if ((ImageView) this.activity.findCachedView(ViewIds.image_bg) != null) {
                 try {
-                    ((ImageView) this.activity.findCachedViewById(ViewIds.image_bg)).setImageBitmap(this.activity.prepareBackground(bitmap));
+                    ((ImageView) this.activity.findCachedView(ViewIds.image_bg)).setImageBitmap(this.activity.prepareBackground(bitmap));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

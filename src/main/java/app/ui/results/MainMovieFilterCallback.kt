@@ -2,7 +2,7 @@ package app.ui.results
 
 import android.view.View
 import app.ui.focus.MovieAdapter
-import m.k.f
+import java.util.Locale
 import ru.welbero.kinotrend.model.Movies
 import ru.welbero.kinotrend.ui.mobile.MainActivityFragment
 
@@ -25,7 +25,7 @@ class MainMovieFilterCallback(
                             var foundMatch = false
                             for (part in parts) {
                                 if (fragment.preferences!!.getString("filter_genre", "")!!
-                                        .contains(f.a(part.trim()))
+                                        .contains(part.trim().replaceFirstChar { if (it.isLowerCase()) it.uppercase(Locale.getDefault()) else it.toString() })
                                 ) {
                                     foundMatch = true
                                 }
@@ -36,7 +36,7 @@ class MainMovieFilterCallback(
                         fragment.preferences!!.getString(
                             "filter_genre",
                             ""
-                        )!!.contains(f.a(movie.genre))
+                        )!!.contains(movie.genre.replaceFirstChar { if (it.isLowerCase()) it.uppercase(Locale.getDefault()) else it.toString() })
                     }
             }
             var countryMatch = true
@@ -76,7 +76,7 @@ class MainMovieFilterCallback(
                 if (movie.torrents.isNotEmpty()) {
                     for (torrent in movie.torrents) {
                         if (fragment.preferences!!.getString("filter_quality", "")!!
-                                .contains("[" + torrent.type.trim() + "]")
+                                .contains("[" + torrent.getType().trim() + "]")
                         ) {
                             foundMatch = true
                         }

@@ -3,7 +3,8 @@ package app.ui.results;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import k.b.a.q.i.f;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.ui.ViewIds;
 import ru.welbero.kinotrend.ui.mobile.DetailActivity;
@@ -11,17 +12,17 @@ import ru.welbero.kinotrend.ui.mobile.DetailActivity;
 /**
  * Puts the loaded bitmap straight into the poster view. This assumes the view exists.
  */
-public final class PosterImageTarget extends f {
+public final class PosterImageTarget extends SimpleTarget<Bitmap> {
     public final DetailActivity activity;
 
     @Override
-    public void k(Object resource, k.b.a.q.j.b transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         if (bitmap == null) {
-            m.h.b.c.f("resource");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(resource, "resource");
             throw (RuntimeException) null;
         } else {
-            ((ImageView) this.activity.findCachedViewById(ViewIds.image_poster)).setImageBitmap(bitmap);
+            ((ImageView) this.activity.findCachedView(ViewIds.image_poster)).setImageBitmap(bitmap);
         }
     }
 

@@ -28,13 +28,13 @@ public final class TorrentSearchClickListener implements View.OnClickListener {
         // An empty string means no quality filter is set. A null value from the store is rejected.
         String quality = this.preferences.getString("filter_quality", "");
         if (quality == null) {
-            m.h.b.c.e();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw (RuntimeException) null;
         } else {
             // The movie must already be loaded before the click, otherwise the null check throws.
             Movies movie = this.activity.movie;
             if (movie == null) {
-                m.h.b.c.e();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw (RuntimeException) null;
             } else {
                 selector.selectTorrent(context, quality, movie);

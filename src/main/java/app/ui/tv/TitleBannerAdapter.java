@@ -3,14 +3,14 @@ package app.ui.tv;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import i.b.j.a.s.q1;
+import androidx.leanback.widget.TitleViewAdapter;
 
 import ru.welbero.kinotrend.presenter.CustomTitleView;
 
 /**
  * Bridges the title-view interface onto CustomTitleView, routing title and search clicks to it.
  */
-public final class TitleBannerAdapter extends q1 {
+public final class TitleBannerAdapter extends TitleViewAdapter {
     public final CustomTitleView view;
 
     public TitleBannerAdapter(CustomTitleView view) {
@@ -18,18 +18,23 @@ public final class TitleBannerAdapter extends q1 {
     }
 
     @Override
-    public void b(Drawable drawable) {
+    public void setBadgeDrawable(Drawable drawable) {
     }
 
     @Override
-    public void c(View.OnClickListener listener) {
+    public void setOnSearchClickedListener(View.OnClickListener listener) {
         // The search orb receives the listener on every call, replacing any earlier one.
         View searchOrb = view.searchOrb;
         searchOrb.setOnClickListener(listener);
     }
 
     @Override
-    public void d(CharSequence title) {
+    public void setTitle(CharSequence title) {
         view.setTitle(title);
+    }
+
+    @Override
+    public View getSearchAffordanceView() {
+        return view.searchOrb;
     }
 }

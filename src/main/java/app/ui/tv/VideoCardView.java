@@ -5,14 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import i.b.j.a.s.d;
+import androidx.core.content.ContextCompat;
+import androidx.leanback.widget.BaseCardView;
 
 import ru.welbero.numocarto.R;
 
 /**
  * A video card that switches its background drawable and text colour with focus.
  */
-public final class VideoCardView extends d {
+public final class VideoCardView extends BaseCardView {
     public VideoCardView(final Context context) {
         // The null attribute set leaves styling to CustomVideoCardStyle.
         super(context, null, R.style.CustomVideoCardStyle);
@@ -27,10 +28,10 @@ public final class VideoCardView extends d {
             public void onFocusChange(View v, boolean focused) {
                 if (focused) {
                     cardView.setBackgroundResource(R.drawable.card_focused);
-                    primaryText.setTextColor(i.b.k.b.a.c(getContext(), R.color.colorPrimaryDark));
+                    primaryText.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimaryDark));
                 } else {
                     cardView.setBackgroundResource(R.drawable.card_not_focused);
-                    primaryText.setTextColor(i.b.k.b.a.c(getContext(), R.color.colorWhite));
+                    primaryText.setTextColor(ContextCompat.getColor(getContext(), R.color.colorWhite));
                 }
 
             }

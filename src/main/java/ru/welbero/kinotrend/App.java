@@ -3,7 +3,7 @@ package ru.welbero.kinotrend;
 import android.app.Application;
 import android.content.Context;
 
-import m.h.b.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Имплементация, расширяющая класс Application. */
 public final class App extends Application {
@@ -16,7 +16,7 @@ public final class App extends Application {
     public static final Context getContext() {
         Context context = contextApp;
         if (context == null) {
-            c.g("contextApp");
+            Intrinsics.throwUninitializedPropertyAccessException("contextApp");
             throw null;
         }
         return context;
@@ -27,7 +27,7 @@ public final class App extends Application {
         super.onCreate();
         // критически важно для загрузки настроек Preference
         Context applicationContext = this.getApplicationContext();
-        c.b(applicationContext, "applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "applicationContext");
         contextApp = applicationContext;
     }
 }

@@ -14,6 +14,6 @@ public final class FragmentRefreshTask implements Runnable {
     @Override
     public final void run() {
         // Runs the fragment refresh, for use when it is posted to a handler.
-        this.fragment.E0();
+        this.fragment.startEntranceTransition();
     }
 }

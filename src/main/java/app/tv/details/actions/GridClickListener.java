@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.welbero.kinotrend.ui.tv.VerticalGridActivity;
 
 public final class GridClickListener implements View.OnClickListener {
@@ -19,21 +21,21 @@ public final class GridClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Opens a new grid activity and finishes the current one, so the back stack does not grow.
-        Intent intent = new Intent(this.fragment.l(), VerticalGridActivity.class);
-        Context context = this.fragment.l();
+        Intent intent = new Intent(this.fragment.getContext(), VerticalGridActivity.class);
+        Context context = this.fragment.getContext();
         // A detached fragment has no context, and the null check throws here.
         if (context == null) {
-            m.h.b.c.e();
+            Intrinsics.throwNpe();
             throw (RuntimeException) null;
         }
 
         context.startActivity(intent);
 
-        Activity act = this.fragment.h();
+        Activity act = this.fragment.getActivity();
         if (act != null) {
             act.finish();
         } else {
-            m.h.b.c.e();
+            Intrinsics.throwNpe();
             throw (RuntimeException) null;
         }
     }

@@ -2,6 +2,7 @@ package app.tv.details.actions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import ru.welbero.kinotrend.ui.tv.VerticalGridFragment;
@@ -9,7 +10,7 @@ import ru.welbero.kinotrend.ui.tv.VerticalGridFragment;
 /**
  * Any load failure switches the grid fragment to its error display.
  */
-public final class LoadErrorHandler extends Lambda implements Function1<Exception, Unit> {
+public final class LoadErrorHandler extends Lambda<Unit> implements Function1<Exception, Unit> {
     public final VerticalGridFragment fragment;
 
 
@@ -21,7 +22,7 @@ public final class LoadErrorHandler extends Lambda implements Function1<Exceptio
     @Override
     public Unit invoke(Exception error) {
         if (error == null) {
-            m.h.b.c.f("it");
+            Intrinsics.checkParameterIsNotNull(error, "it");
             throw (RuntimeException) null;
         } else {
             VerticalGridFragment.showError(this.fragment);

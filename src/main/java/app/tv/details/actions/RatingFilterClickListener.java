@@ -2,8 +2,12 @@ package app.tv.details.actions;
 
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
-import android.support.v7.app.AlertController;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.main.core.FilterOptions;
 import ru.welbero.kinotrend.ui.tv.FilterActivity;
@@ -22,27 +26,27 @@ public final class RatingFilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SharedPreferences preferences = this.activity.preferences;
         if (preferences == null) {
-            m.h.b.c.e();
+            Intrinsics.throwNpe();
             throw (RuntimeException) null;
         }
         // The default "0" matches the reset value. Its index in FilterOptions.ratings is taken as
         // the checked item.
         String cached = preferences.getString("filter_r", "0");
         if (cached == null) {
-            m.h.b.c.e();
+            Intrinsics.throwNpe();
             throw (RuntimeException) null;
         }
-        int selected = k.c.a.c0.a.g(FilterOptions.ratings, cached);
-        i.b.l.a.i_2.a builder = new i.b.l.a.i_2.a(this.activity, R.style.AlertDialog_Orange);
+        int selected = ArraysKt.indexOf(FilterOptions.ratings, cached);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, R.style.AlertDialog_Orange);
         String title = this.activity.getString(R.string.show_rating);
-        builder.a.f = title;
+        builder.setTitle(title);
         String[] items = FilterOptions.ratings;
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 SharedPreferences preferences = RatingFilterClickListener.this.activity.preferences;
                 if (preferences == null) {
-                    m.h.b.c.e();
+                    Intrinsics.throwNpe();
                     throw (RuntimeException) null;
                 }
                 SharedPreferences.Editor editor = preferences.edit();
@@ -53,12 +57,7 @@ public final class RatingFilterClickListener implements View.OnClickListener {
             }
         };
         // Single-choice list of rating thresholds with the current one checked.
-        AlertController.b params = builder.a;
-        params.q = items;
-        params.s = listener;
-        params.x = selected;
-        // This field is set to true while the checked index comes from the saved rating.
-        params.w = true;
-        builder.a().show();
+        builder.setSingleChoiceItems(items, selected, listener);
+        builder.create().show();
     }
 }

@@ -3,6 +3,8 @@ package app.tv.details.actions;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.welbero.kinotrend.ui.tv.FilterActivity;
 
 public final class ResetFiltersClickListener implements View.OnClickListener {
@@ -18,7 +20,7 @@ public final class ResetFiltersClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SharedPreferences preferences = this.activity.preferences;
         if (preferences == null) {
-            m.h.b.c.e();
+            Intrinsics.throwNpe();
             throw (RuntimeException) null;
         } else {
             SharedPreferences.Editor editor = preferences.edit();

@@ -1,9 +1,11 @@
 package app.tv.details.actions;
 
+import androidx.fragment.app.FragmentActivity;
+
 /**
  * Returning true while doing nothing swallows the system search request.
  */
-public abstract class SearchActivityBase extends i.b.k.a.f {
+public abstract class SearchActivityBase extends FragmentActivity {
     @Override
     public boolean onSearchRequested() {
         // Search requests are accepted but start nothing here.

@@ -6,15 +6,18 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.leanback.widget.Action;
+import androidx.leanback.widget.OnActionClickedListener;
+
 import app.ui.TorrentSelector;
-import i.b.j.a.s.k0;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.welbero.kinotrend.model.Movies;
 import ru.welbero.kinotrend.ui.tv.VideoDetailsFragment;
 import ru.welbero.numocarto.R;
 
 // Обработчик кликов по основных кнопкам
-public final class VideoActionListener implements k0 {
+public final class VideoActionListener implements OnActionClickedListener {
 
     private final VideoDetailsFragment fragment;
 
@@ -23,11 +26,11 @@ public final class VideoActionListener implements k0 {
     }
 
     @Override
-    public final void a(i.b.j.a.s.a action) {
-        m.h.b.c.b(action, "action");
+    public final void onActionClicked(Action action) {
+        Intrinsics.checkExpressionValueIsNotNull(action, "action");
         // The action id picks the branch: 1 opens the trailer, 2 opens the torrent selector, 3
         // opens the film page, and any other id only shows its text in a toast.
-        long actionId = action.a;
+        long actionId = action.getId();
         // Runs before any branch, so every click, including an unknown id, passes through it
         // first.
         VideoDetailsFragment.reset();
@@ -41,54 +44,54 @@ public final class VideoActionListener implements k0 {
                 // A missing movie or context throws here inside the try, so the catch below turns
                 // it into the "no app" toast instead of a crash.
                 if (movie == null) {
-                    m.h.b.c.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 intent.setData(Uri.parse(movie.getTrailerYoutube()));
-                Context context = fragment.l();
+                Context context = fragment.getContext();
                 if (context != null) {
                     context.startActivity(intent);
                 } else {
-                    m.h.b.c.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } catch (Exception e) {
                 // Reached when no activity can handle the URI, or when the URI, movie or context
                 // is missing.
                 e.printStackTrace();
-                Context context = fragment.l();
-                Toast toast = Toast.makeText(context, fragment.x(R.string.no_app),
+                Context context = fragment.getContext();
+                Toast toast = Toast.makeText(context, fragment.getString(R.string.no_app),
                         Toast.LENGTH_LONG);
                 toast.show();
             }
         } else if (actionId == 2) {
             TorrentSelector torrentSelector = new TorrentSelector();
-            Context context = fragment.l();
+            Context context = fragment.getContext();
             if (context == null) {
-                m.h.b.c.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            m.h.b.c.b(context, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             // An unset preference field throws rather than falling back to a default.
             SharedPreferences sharedPreferences = fragment.preference;
             if (sharedPreferences == null) {
-                m.h.b.c.g("preference");
+                Intrinsics.throwUninitializedPropertyAccessException("preference");
                 throw null;
             }
             // An empty string is the default when no quality filter has been saved; it is still
             // passed on as a quality value.
             String quality = sharedPreferences.getString("filter_quality", "");
             if (quality == null) {
-                m.h.b.c.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Movies movie = fragment.movie;
             if (movie != null) {
                 // Unlike the other branches, there is no catch here, so a null context, preference
                 // or movie ends the click with an exception.
-                torrentSelector.b(context, quality, movie);
+                torrentSelector.selectTorrent(context, quality, movie);
             } else {
-                m.h.b.c.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else if (actionId == 3) {
@@ -99,33 +102,33 @@ public final class VideoActionListener implements k0 {
                 sb.append("http://www.kinopoisk.ru/film/");
                 Movies movie = fragment.movie;
                 if (movie == null) {
-                    m.h.b.c.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 sb.append(movie.getFilmID());
                 sb.append("/");
                 intent.setData(Uri.parse(sb.toString()));
-                Context context = fragment.l();
+                Context context = fragment.getContext();
                 if (context != null) {
                     context.startActivity(intent);
                 } else {
-                    m.h.b.c.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Context context = fragment.l();
+                Context context = fragment.getContext();
                 if (context == null) {
-                    m.h.b.c.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Toast toast = Toast.makeText(context, fragment.x(R.string.no_app),
+                Toast toast = Toast.makeText(context, fragment.getString(R.string.no_app),
                         Toast.LENGTH_LONG);
                 toast.show();
             }
         } else {
-            // This branch takes its context from h(), not from l() as the other branches do.
-            Context context = fragment.h();
+            // This branch takes its context from getActivity(), not from getContext() as the other branches do.
+            Context context = fragment.getActivity();
 
             Toast toast = Toast.makeText(context, action.toString(),
                     Toast.LENGTH_SHORT);

@@ -8,21 +8,21 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import i.b.j.a.s.q1;
+import androidx.leanback.widget.TitleViewAdapter;
 
 import app.ui.tv.TitleBannerAdapter;
 import app.ui.tv.TitleHorizontalKeyListener;
 import app.ui.tv.TitleReverseKeyListener;
 import app.ui.tv.TitleRightKeyListener;
 
-import m.h.b.c;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.welbero.numocarto.R;
 
 import unnamed.NavigationClickListener;
 import unnamed.TitleFocusScaleListener;
 
-public final class CustomTitleView extends RelativeLayout implements q1.a {
+public final class CustomTitleView extends RelativeLayout implements TitleViewAdapter.Provider {
 
     public final ImageView searchButton;
     public final ImageView sortButton;
@@ -36,7 +36,7 @@ public final class CustomTitleView extends RelativeLayout implements q1.a {
 
         // !проверка на наличие контеста!
         if (context == null) {
-            c.f("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
 
@@ -45,7 +45,7 @@ public final class CustomTitleView extends RelativeLayout implements q1.a {
                 .inflate(R.layout.custom_titleview, this);
 
         View view = root.findViewById(R.id.title_tv);
-        c.b(view, "root.findViewById(R.id.title_tv)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "root.findViewById(R.id.title_tv)");
 
         this.titleText = (TextView)view;
 
@@ -54,17 +54,17 @@ public final class CustomTitleView extends RelativeLayout implements q1.a {
         this.searchOrb = view;
 
         view = root.findViewById(R.id.title_search);
-        c.b(view, "root.findViewById(R.id.title_search)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "root.findViewById(R.id.title_search)");
 
         this.searchButton = (ImageView)view;
 
         view = root.findViewById(R.id.title_sort);
-        c.b(view, "root.findViewById(R.id.title_sort)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "root.findViewById(R.id.title_sort)");
 
         this.sortButton = (ImageView)view;
 
         view = root.findViewById(R.id.title_settings);
-        c.b(view, "root.findViewById(R.id.title_settings)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "root.findViewById(R.id.title_settings)");
 
         this.settingsButton = (ImageView)view;
 
@@ -92,7 +92,7 @@ public final class CustomTitleView extends RelativeLayout implements q1.a {
         // Boolean.TRUE is never null, so this branch is dead and the sort button is always
         // VISIBLE.
         if (Boolean.TRUE==null) {
-            c.e();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             int visibility = Boolean.TRUE ?
@@ -109,7 +109,7 @@ public final class CustomTitleView extends RelativeLayout implements q1.a {
     public final TitleBannerAdapter adapter = new TitleBannerAdapter(this); // адаптер главной надписи
 
     @Override
-    public q1 getTitleViewAdapter() { return this.adapter; }
+    public TitleViewAdapter getTitleViewAdapter() { return this.adapter; }
 
     public final void setTitle(CharSequence titleText) {
         // A null title is ignored and the previous text is kept.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import i.b.l.a.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
@@ -15,7 +15,7 @@ import ru.welbero.numocarto.R;
 /**
  * Screen that shows the app version.
  */
-public final class AboutActivity extends j_2 {
+public final class AboutActivity extends AppCompatActivity {
     public HashMap viewCache;
 
     @Override

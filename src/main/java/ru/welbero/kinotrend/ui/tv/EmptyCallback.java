@@ -1,17 +1,18 @@
 package ru.welbero.kinotrend.ui.tv;
 
-import i.b.j.a.s.a1;
-import i.b.j.a.s.p0;
-import i.b.j.a.s.t0;
+import androidx.leanback.widget.OnItemViewSelectedListener;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.Row;
+import androidx.leanback.widget.RowPresenter;
 
 /**
  * Shared stateless listener: selection changes in search results need no reaction.
  */
-public final class EmptyCallback implements p0 {
+public final class EmptyCallback implements OnItemViewSelectedListener {
    public static final EmptyCallback INSTANCE = new EmptyCallback();
 
    // Selection changes need no handling.
    @Override
-   public void a(t0.a itemViewHolder, Object item, a1.b rowViewHolder, Object row) {
+   public void onItemSelected(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row) {
    }
 }

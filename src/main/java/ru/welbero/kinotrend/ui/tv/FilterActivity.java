@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
-import i.b.k.b.a;
-import i.b.l.a.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import java.util.HashMap;
 
@@ -32,7 +32,7 @@ import unnamed.FilterFocusListener;
  * Filter screen for the TV interface: five focusable options (country, genre, quality, rating,
  * reset) whose backgrounds mark the filters stored in the default shared preferences.
  */
-public final class FilterActivity extends j_2 {
+public final class FilterActivity extends AppCompatActivity {
    /**
     * Maps view ids to views found by findCachedView; created lazily on first lookup.
     */
@@ -54,7 +54,7 @@ public final class FilterActivity extends j_2 {
          if (fragment == null) {
             throw new NullPointerException();
          } else {
-            RepositoryHolder.INSTANCE.fetchMoviesAsync(new ResultsHandler(fragment), new LoadErrorHandler(fragment));
+            RepositoryHolder.instance.fetchMoviesAsync(new ResultsHandler(fragment), new LoadErrorHandler(fragment));
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -270,7 +270,7 @@ public final class FilterActivity extends j_2 {
       } else {
          ScaleAnimation animation;
          if (isFocused) {
-            option.setTextColor(a.c(activity, R.color.colorAccent));
+            option.setTextColor(ContextCompat.getColor(activity, R.color.colorAccent));
             // Pivot is the horizontal centre and the bottom edge (relative 0.5, 1.0), so text
             // grows upward from its baseline; scale 1.0 to 1.2 is a 20% increase.
             animation = new ScaleAnimation(1.0F, 1.2F, 1.0F, 1.2F, 1, 0.5F, 1, 1.0F);
@@ -333,7 +333,7 @@ public final class FilterActivity extends j_2 {
             // Only on focus loss is the background reset; while focused the option keeps whatever
             // background it already had.
             option.setBackground(background);
-            option.setTextColor(a.c(activity, R.color.colorWhite));
+            option.setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
             // Reverses the focus-gain animation with the same pivot, from 1.2 back to 1.0.
             animation = new ScaleAnimation(1.2F, 1.0F, 1.2F, 1.0F, 1, 0.5F, 1, 1.0F);
          }

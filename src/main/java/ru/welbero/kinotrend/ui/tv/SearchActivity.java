@@ -14,7 +14,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import i.b.k.a.e;
+import androidx.fragment.app.Fragment;
 
 import app.tv.details.actions.SearchActivityBase;
 
@@ -73,7 +73,7 @@ public final class SearchActivity extends SearchActivityBase {
          }
 
          this.setContentView(R.layout.search);
-         this.searchFragment = (SearchFragment)this.k().b(R.id.search_fragment);
+         this.searchFragment = (SearchFragment)this.getSupportFragmentManager().findFragmentById(R.id.search_fragment);
       }
    }
 
@@ -87,19 +87,19 @@ public final class SearchActivity extends SearchActivityBase {
 
       // Search moves focus to the search bar unless it is already focused.
       if (keyCode == KeyEvent.KEYCODE_SEARCH) {
-         e fragment = this.searchFragment;
+         Fragment fragment = this.searchFragment;
          if (fragment == null) {
             throw new NullPointerException();
          }
 
-         View view = fragment.J;
+         View view = fragment.getView();
          if (view == null) {
             throw new NullPointerException();
          }
 
          View searchBar = view.findViewById(R.id.lb_search_bar);
          if (!searchBar.isFocused()) {
-            view = fragment.J;
+            view = fragment.getView();
             if (view == null) {
                throw new NullPointerException();
             }

@@ -7,21 +7,20 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
-import android.support.v17.leanback.widget.SearchBar;
 import android.util.Log;
 
-import i.b.j.a.n.n_2;
-import i.b.j.a.n.o;
-import i.b.j.a.s.a1;
-import i.b.j.a.s.c;
-import i.b.j.a.s.f0;
-import i.b.j.a.s.g0;
-import i.b.j.a.s.i1;
-import i.b.j.a.s.j0;
-import i.b.j.a.s.o0;
-import i.b.j.a.s.t0;
-import i.b.j.a.s.x;
-import i.b.k.a.e;
+import androidx.fragment.app.Fragment;
+import androidx.leanback.app.SearchSupportFragment;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ListRowPresenter;
+import androidx.leanback.widget.ObjectAdapter;
+import androidx.leanback.widget.OnItemViewClickedListener;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.Row;
+import androidx.leanback.widget.RowPresenter;
+import androidx.leanback.widget.SpeechRecognitionCallback;
 
 import java.util.ArrayList;
 
@@ -36,26 +35,26 @@ import ru.welbero.kinotrend.model.Movies;
 /**
  * Search screen fragment that shows one row of movie cards matching the query.
  */
-public final class SearchFragment extends o implements o.i_2 {
+public final class SearchFragment extends SearchSupportFragment implements SearchSupportFragment.SearchResultProvider {
    public SharedPreferences preferences;
-   public c rowsAdapter;
-   public c resultsAdapter;
+   public ArrayObjectAdapter rowsAdapter;
+   public ArrayObjectAdapter resultsAdapter;
    public final Handler handler = new Handler();
 
    @Override
-   public j0 d() {
+   public ObjectAdapter getResultsAdapter() {
       return this.rowsAdapter;
    }
 
    @Override
-   public boolean b(String newQuery) {
-      c adapter = this.resultsAdapter;
+   public boolean onQueryTextChange(String newQuery) {
+      ArrayObjectAdapter adapter = this.resultsAdapter;
       if (adapter == null) {
          throw new NullPointerException();
       } else {
          // Results are cleared before each query so rows from an earlier query never mix with new
          // ones.
-         adapter.e();
+         adapter.clear();
          // An empty query clears both adapters and shows nothing; any other query reloads the
          // movies filtered by the text.
          if ("".equals(newQuery)) {
@@ -64,17 +63,17 @@ public final class SearchFragment extends o implements o.i_2 {
                throw new NullPointerException();
             }
 
-            int size = adapter.c();
-            adapter.a.b(0, size);
+            int size = adapter.size();
+            adapter.notifyArrayItemRangeChanged(0, size);
             adapter = this.rowsAdapter;
             if (adapter == null) {
                throw new NullPointerException();
             }
 
-            size = adapter.c();
-            adapter.a.b(0, size);
+            size = adapter.size();
+            adapter.notifyArrayItemRangeChanged(0, size);
          } else {
-            RepositoryHolder.INSTANCE.fetchMovies(new SearchQueryHandler(this, newQuery));
+            RepositoryHolder.instance.fetchMovies(new SearchQueryHandler(this, newQuery));
          }
 
          return true;
@@ -82,25 +81,25 @@ public final class SearchFragment extends o implements o.i_2 {
    }
 
    @Override
-   public boolean a(String query) {
+   public boolean onQueryTextSubmit(String query) {
       return true;
    }
 
    @Override
-   public void O() {
-      H = true;
+   public void onDestroyView() {
+      super.onDestroyView();
    }
 
    @Override
-   public void U() {
+   public void onPause() {
       // Drops any pending posts so none run after the view is destroyed.
       this.handler.removeCallbacksAndMessages(null);
-      super.U();
+      super.onPause();
    }
 
    // Receives the result of the speech recognizer and runs it as a query.
    @Override
-   public void E(int requestCode, int resultCode, Intent data) {
+   public void onActivityResult(int requestCode, int resultCode, Intent data) {
       // 16 matches getSpeechRequestCode; -1 is Activity.RESULT_OK. Only the first, best-ranked
       // recognition result is used.
       if (requestCode == 16 && resultCode == -1) {
@@ -112,12 +111,7 @@ public final class SearchFragment extends o implements o.i_2 {
          if (results != null && results.size() > 0) {
             String text = results.get(0);
             if (text != null) {
-               this.o0 = new o.h(text, true);
-               this.t0();
-               if (this.r0) {
-                  this.r0 = false;
-                  this.a0.removeCallbacks(this.d0);
-               }
+               this.setSearchQuery(text, true);
             }
          }
       }
@@ -125,65 +119,51 @@ public final class SearchFragment extends o implements o.i_2 {
    }
 
    @Override
-   public void J(Bundle savedInstanceState) {
-      super.J(savedInstanceState);
-      SharedPreferences defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this.h());
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      SharedPreferences defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this.getActivity());
       if (defaultPreferences == null) {
          throw new NullPointerException();
       } else {
          this.preferences = defaultPreferences;
-         this.rowsAdapter = new c(new g0());
-         this.resultsAdapter = new c(new CardPresenter(this.l()));
+         this.rowsAdapter = new ArrayObjectAdapter(new ListRowPresenter());
+         this.resultsAdapter = new ArrayObjectAdapter(new CardPresenter(this.getContext()));
          // Initial load without a query fills the results row before the user types.
-         RepositoryHolder.INSTANCE.fetchMovies(new SearchResultsHandler(this));
-         c rows = this.rowsAdapter;
+         RepositoryHolder.instance.fetchMovies(new SearchResultsHandler(this));
+         ArrayObjectAdapter rows = this.rowsAdapter;
          if (rows == null) {
             throw new NullPointerException();
          } else {
-            f0 resultsRow = new f0(new x("KinoTrend"), this.resultsAdapter);
-            rows.d(resultsRow);
+            ListRow resultsRow = new ListRow(new HeaderItem("KinoTrend"), this.resultsAdapter);
+            rows.add(resultsRow);
             // Registers this fragment as the results provider only once and posts the refresh so
             // it runs after setup finishes.
-            if (g0 != this) {
-               g0 = this;
-               a0.removeCallbacks(c0);
-               a0.post(c0);
-            }
+            setSearchResultProvider(this);
 
-            l0 = new i1() {
+            SpeechRecognitionCallback speechCallback = new SpeechRecognitionCallback() {
                @Override
-               public final void a() {
+               public final void recognizeSpeech() {
                   try {
-                     e fragment = SearchFragment.this;
-                     Intent intent = SearchFragment.this.v0();
+                     Fragment fragment = SearchFragment.this;
+                     Intent intent = SearchFragment.this.getRecognizerIntent();
                      // getSpeechRequestCode is called twice; the first call's result is discarded.
                      SearchFragment.getSpeechRequestCode();
-                     fragment.s0(intent, SearchFragment.getSpeechRequestCode());
+                     fragment.startActivityForResult(intent, SearchFragment.getSpeechRequestCode());
                   } catch (ActivityNotFoundException ex) {
                      SearchFragment.getLogTag();
                      Log.e(SearchFragment.getLogTag(), "Cannot find activity for speech recognizer", ex);
                   }
                }
             };
-            i1 speechCallback = l0;
-            SearchBar searchBar = f0;
-            if (searchBar != null) {
-               searchBar.setSpeechRecognitionCallback(speechCallback);
-            }
-
             // Any built-in recognizer is released so speech goes through the callback and its
             // activity result.
-            if (p0 != null) {
-               f0.setSpeechRecognizer(null);
-               p0.destroy();
-               p0 = null;
-            }
+            setSpeechRecognitionCallback(speechCallback);
 
-            i0 = EmptyCallback.INSTANCE;
-            o0 clickListener = new o0() {
+            setOnItemViewSelectedListener(EmptyCallback.INSTANCE);
+            OnItemViewClickedListener clickListener = new OnItemViewClickedListener() {
                // Opens a torrent directly when preferred, otherwise the movie details.
                @Override
-               public void a(t0.a itemViewHolder, Object item, a1.b rowViewHolder, Object row) {
+               public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row) {
                   if (item instanceof Movies) {
                      SharedPreferences prefs = SearchFragment.this.preferences;
                      if (prefs == null) {
@@ -195,7 +175,7 @@ public final class SearchFragment extends o implements o.i_2 {
                      // filter.
                      if (prefs.getBoolean("torrent_first", false)) {
                         TorrentSelector selector = new TorrentSelector();
-                        Context context = SearchFragment.this.l();
+                        Context context = SearchFragment.this.getContext();
                         if (context == null) {
                            throw new NullPointerException();
                         }
@@ -210,11 +190,11 @@ public final class SearchFragment extends o implements o.i_2 {
                            throw new NullPointerException();
                         }
 
-                        selector.openTorrent(context, quality, (Movies) item);
+                        selector.selectTorrent(context, quality, (Movies) item);
                      } else {
-                        Intent intent = new Intent(SearchFragment.this.l(), VideoDetailsActivity.class);
+                        Intent intent = new Intent(SearchFragment.this.getContext(), VideoDetailsActivity.class);
                         intent.putExtra("id", ((Movies) item).getFilmID());
-                        Context context = SearchFragment.this.l();
+                        Context context = SearchFragment.this.getContext();
                         if (context == null) {
                            throw new NullPointerException();
                         }
@@ -226,13 +206,7 @@ public final class SearchFragment extends o implements o.i_2 {
             };
             // Only reassigned when different; the rows fragment, if already created, receives the
             // new listener at once.
-            if (clickListener != j0) {
-               j0 = clickListener;
-               n_2 rowsFragment = this.e0;
-               if (rowsFragment != null) {
-                  rowsFragment.A0(clickListener);
-               }
-            }
+            setOnItemViewClickedListener(clickListener);
          }
       }
    }

@@ -16,8 +16,8 @@ import java.util.Objects;
 
 import app.ui.GridFragmentHolder;
 
-import i.b.k.a.e;
-import i.b.k.a.f;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import ru.welbero.kinotrend.service.UpdateRecommendationsService;
 import ru.welbero.kinotrend.ui.SettingsActivity;
@@ -28,7 +28,7 @@ import ru.welbero.numocarto.R;
  * Main TV screen showing the film grid. It applies the stored density override before inflating,
  * and it redirects to the mobile screen when the device is not flagged as a TV.
  */
-public final class VerticalGridActivity extends f {
+public final class VerticalGridActivity extends FragmentActivity {
     public VerticalGridFragment gridFragment;
     public SharedPreferences prefs;
     public boolean exitPending;
@@ -65,7 +65,7 @@ public final class VerticalGridActivity extends f {
 
             getWindow().setBackgroundDrawableResource(R.drawable.bg_gradient);
 
-            gridFragment = (VerticalGridFragment) k().b(R.id.vertical_grid_fragment);
+            gridFragment = (VerticalGridFragment) getSupportFragmentManager().findFragmentById(R.id.vertical_grid_fragment);
 
             // The recommendation update service is started here only below API 26.
             if (Build.VERSION.SDK_INT < 26) {
@@ -103,11 +103,8 @@ public final class VerticalGridActivity extends f {
         // Every back press first scrolls the grid to the first item and moves focus to search.
         VerticalGridFragment gf = gridFragment;
         if (gf != null) {
-            gf.B0 = 0;
             // The scroll only happens once the grid view has an adapter attached.
-            if (gf.x0 != null && gf.x0.d.getAdapter() != null) {
-                gf.x0.d.setSelectedPositionSmooth(0);
-            }
+            gf.setSelectedPosition(0);
         } else {
             throw new NullPointerException();
         }
@@ -138,11 +135,11 @@ public final class VerticalGridActivity extends f {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_MENU) {
             Intent settingsIntent = new Intent(this, SettingsActivity.class);
-            e gf = (e) gridFragment;
+            Fragment gf = (Fragment) gridFragment;
             if (gf != null) {
                 // Settings is started through the fragment with request code 1488, so the result
                 // is delivered to the fragment rather than the activity.
-                gf.s0(settingsIntent, 1488);
+                gf.startActivityForResult(settingsIntent, 1488);
             }
         }
 

@@ -9,8 +9,9 @@ import android.util.DisplayMetrics;
 
 import java.util.List;
 
-import m.e;
-import m.h.b.d;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.repo.RepositoryHolder;
 import app.tv.details.actions.SearchActivityBase;
@@ -72,7 +73,7 @@ public final class VideoDetailsActivity extends SearchActivityBase {
     }
 
     // Shows the details once the linked film is found in the loaded list
-    private final class MovieIdLookup extends d implements m.h.a.b<List<? extends Movies>, e> {
+    private final class MovieIdLookup extends Lambda<Unit> implements Function1<List<? extends Movies>, Unit> {
         private final String movieId;
 
         MovieIdLookup(String movieId) {
@@ -81,7 +82,7 @@ public final class VideoDetailsActivity extends SearchActivityBase {
         }
 
         @Override
-        public Object c(Object p) {
+        public Unit invoke(List<? extends Movies> p) {
             // This compares the id as text, so a segment such as "007" never matches film 7.
             List<Movies> movieList = (List<Movies>) p;
             for (Movies m : movieList) {
@@ -98,7 +99,7 @@ public final class VideoDetailsActivity extends SearchActivityBase {
                     setContentView(R.layout.fragment_details);
                 }
             }
-            return e.a;
+            return Unit.INSTANCE;
         }
     }
 }

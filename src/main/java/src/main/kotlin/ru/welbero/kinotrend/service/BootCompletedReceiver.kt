@@ -22,7 +22,7 @@ class BootCompletedReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Scheduling only happens after boot and only on devices reporting the leanback feature;
         // other broadcasts and non-TV devices are ignored.
-        if (Intent.ACTION_BOOT_COMPLETED == intent.action && App.a().packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)) {
+        if (Intent.ACTION_BOOT_COMPLETED == intent.action && App.getContext().packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)) {
             // Below Android O an hourly alarm starts the recommendation service; from O onward a
             // periodic job is scheduled instead.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {

@@ -1,9 +1,10 @@
 /*
  * The start command's host, not a test (surefire's default includes leave it out): runs the app
  * under Robolectric as a TV (the leanback feature; the default) or, with -Ddevice=phone, as a phone.
- * It starts stubs.FilmServer and points the app's settings at it, launches the app's launcher
- * activity from a MAIN/LAUNCHER intent, then follows each activity that the app starts; for each
- * screen it prints the activity and the texts it shows and saves a PNG under <build dir>/screens/.
+ * It starts stubs.FilmServer, points the app's settings at it and registers stubs.TvProvider,
+ * launches the app's launcher activity from a MAIN/LAUNCHER intent, then follows each activity
+ * that the app starts; for each screen it prints the activity and the texts it shows and saves a
+ * PNG under <build dir>/screens/.
  *   mvn -B -q test -Dtest=Launcher -Ddevice=tv|phone -Dsurefire.failIfNoSpecifiedTests=false
  */
 package stubs;
@@ -16,6 +17,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.tv.TvContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -46,6 +48,8 @@ public final class Launcher {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LEANBACK, tv);
         FilmServer.pointAppAt(app);
+        // The system's TV provider, which the app's home-screen channel writes to.
+        Robolectric.setupContentProvider(TvProvider.class, TvContract.AUTHORITY);
         File screens = new File(System.getProperty("build.dir.name", "target"), "screens");
         screens.mkdirs();
 

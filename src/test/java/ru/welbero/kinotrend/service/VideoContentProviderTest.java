@@ -1,14 +1,19 @@
 package ru.welbero.kinotrend.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.fail;
 
 import android.app.SearchManager;
 import android.content.ContentResolver;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.net.Uri;
 
 import java.io.IOException;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +26,7 @@ import ru.welbero.kinotrend.TestSupport;
 public class VideoContentProviderTest {
 
     @Test
-    public void suggestQueryGivesOneRowPerMatchingFilmAndOtherUrisAreRefused() throws IOException {
+    public void suggestQueryGivesOneRowPerMatchingFilmOtherUrisAreRefusedAndSearchActivityResolves() throws IOException {
         TestSupport.useStubServer();
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         Uri suggest = Uri.parse("content://ru.welbero.numocarto/search/search_suggest_query");
@@ -39,5 +44,10 @@ public class VideoContentProviderTest {
             fail();
         } catch (IllegalArgumentException expected) {
         }
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(
+                new Intent(Intent.ACTION_SEARCH).setPackage("ru.welbero.numocarto"), PackageManager.GET_META_DATA);
+        assertEquals(1, found.size());
+        assertEquals("ru.welbero.kinotrend.ui.tv.VideoDetailsActivity", found.get(0).activityInfo.name);
+        assertNotEquals(0, found.get(0).activityInfo.metaData.getInt("android.app.searchable"));
     }
 }

@@ -37,8 +37,8 @@ class DownloadCompleteReceiver(private val activity: SplashActivity) : Broadcast
                         activity.unregisterReceiver(this)
                         activity.installStarted = true
                     }
-                    cursor.close()
                 }
+                cursor?.close()
             }
         }
     }

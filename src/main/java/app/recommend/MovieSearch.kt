@@ -31,8 +31,8 @@ class MovieSearch {
                 }
                 val locale = Locale.getDefault().language.lowercase(Locale.getDefault())
                 var name = item.nameOriginal
-                // Russian or "ua" locales, or a blank original title, show the Russian title.
-                if (locale.contains("ru") || locale.contains("ua") || name.isNullOrBlank()) {
+                // Russian or Ukrainian ("uk") locales, or a blank original title, show the Russian title.
+                if (locale.contains("ru") || locale.contains("uk") || name.isNullOrBlank()) {
                     name = item.nameRU
                 }
                 val rec_movie = MovieBuilder()

@@ -40,7 +40,7 @@ class MovieRepository : MovieSource() {
                 var stream = fetcher.openStream()
                 val text = if (stream != null) {
                     val reader = BufferedReader(InputStreamReader(stream, Charset.defaultCharset()), 8 * 1024)
-                    reader.readText()
+                    reader.use { it.readText() }
                 } else {
                     null
                 }
@@ -95,7 +95,7 @@ class MovieRepository : MovieSource() {
         var stream = fetcher.openStream()
         if (stream != null) {
             val reader = BufferedReader(InputStreamReader(stream, Charset.defaultCharset()), 8 * 1024)
-            val json = reader.readText()
+            val json = reader.use { it.readText() }
             result = Gson().fromJson(json, Upd::class.java)
         }
         return result

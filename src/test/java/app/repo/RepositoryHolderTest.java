@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -16,6 +17,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ru.welbero.kinotrend.TestSupport;
 import ru.welbero.kinotrend.model.Movies;
+import ru.welbero.kinotrend.model.Torrent;
 import ru.welbero.kinotrend.model.TorrentQual;
 import ru.welbero.kinotrend.model.Upd;
 import stubs.FilmServer;
@@ -128,6 +132,16 @@ public class RepositoryHolderTest {
         Movies forest = movies.get(3);
         assertEquals("1:05", forest.getFilmLength());
         assertEquals("", forest.getTrailerYoutube());
+    }
+
+    @Test
+    public void aFilmWithAShortTorrentDateIsDroppedAndTheRestConverted() throws Exception {
+        String text = new String(FilmServer.class.getResourceAsStream("server/tmdb-releases/cartoons.json").readAllBytes(), StandardCharsets.UTF_8);
+        JSONArray films = new JSONObject(text).getJSONArray("Items");
+        films.getJSONObject(0).getJSONArray("torrent").getJSONObject(0).put("date", "2026-11");
+        JSONArray converted = Torrent.Companion.doTheMagicArray(films);
+        assertEquals(4, converted.length());
+        assertEquals(102, converted.getJSONObject(0).getInt("filmID"));
     }
 
     @Test

@@ -6,7 +6,9 @@ import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
 import app.repo.RepositoryHolder;
@@ -40,9 +42,24 @@ public final class SynchronizeDatabaseTask extends AsyncTask {
                     DatabaseSync.INSTANCE.createChannel(service);
                 }
 
-                RepositoryHolder.instance.fetchMoviesAsync(new MovieFilterSync(this, preferences, result), ExceptionPrinter.instance);
-                // The value is read as soon as fetchMoviesAsync returns, so only changes made
-                // before that moment count.
+                // The callbacks run on the main thread; the task waits for one of them, so the
+                // sync callback's change counts.
+                final CountDownLatch done = new CountDownLatch(1);
+                final MovieFilterSync sync = new MovieFilterSync(this, preferences, result);
+                RepositoryHolder.instance.fetchMoviesAsync(movies -> {
+                    sync.invoke(movies);
+                    done.countDown();
+                    return Unit.INSTANCE;
+                }, error -> {
+                    ExceptionPrinter.instance.invoke(error);
+                    done.countDown();
+                    return Unit.INSTANCE;
+                });
+                try {
+                    done.await();
+                } catch (InterruptedException cancelled) {
+                    // cancel(true) interrupts the wait; a cancelled task reports nothing.
+                }
                 return result.element;
             }
 

@@ -113,13 +113,13 @@ data class Torrent(
                     )
                     newFilm.put("premierType", "")
                     newFilm.put("ratingAgeLimits", "")
-                    // The same vote_average fills both rating fields, and vote_count fills both
+                    // The same vote_average fills the rating fields, and vote_count fills both
                     // count fields.
                     newFilm.put("rating", oldFilm.getDouble("vote_average").toString())
                     newFilm.put("ratingFloat", oldFilm.getDouble("vote_average"))
                     newFilm.put("ratingIMDb", oldFilm.getDouble("vote_average").toString())
                     newFilm.put("ratingIMDbCount", oldFilm.getInt("vote_count"))
-                    newFilm.put("ratingKP", oldFilm.getInt("vote_count").toString())
+                    newFilm.put("ratingKP", oldFilm.getDouble("vote_average").toString())
                     newFilm.put("ratingKPCount", oldFilm.getInt("vote_count"))
 
                     newFilm.put("ratingMPAA", "")
@@ -189,6 +189,8 @@ data class Torrent(
                     newFilms.put(newFilm)
 
                 } catch (e: JSONException) {
+                    e.printStackTrace()
+                } catch (e: StringIndexOutOfBoundsException) {
                     e.printStackTrace()
                 }
             }

@@ -1,6 +1,7 @@
 package ru.welbero.kinotrend.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,8 +58,10 @@ public class BootCompletedReceiverTest {
         return programs;
     }
 
-    private void runJob() {
-        Robolectric.setupService(SynchronizeDatabaseJobService.class).onStartJob(null);
+    private SynchronizeDatabaseJobService runJob() {
+        SynchronizeDatabaseJobService service = Robolectric.setupService(SynchronizeDatabaseJobService.class);
+        service.onStartJob(null);
+        return service;
     }
 
     @Test
@@ -70,8 +73,10 @@ public class BootCompletedReceiverTest {
         assertEquals(SynchronizeDatabaseJobService.class.getName(), job.getService().getClassName());
         assertTrue(job.isPeriodic());
 
-        runJob();
-        TestSupport.waitFor(() -> !programs().isEmpty());
+        SynchronizeDatabaseJobService service = runJob();
+        TestSupport.waitFor(() -> shadowOf(service).getIsJobFinished());
+        // the films went to the channel, so the job is not run again at once
+        assertFalse(shadowOf(service).getIsRescheduleNeeded());
         Map<String, String> expected = new HashMap<>();
         for (String id : new String[]{"101", "103", "105"}) expected.put(id, "content://ru.welbero.numocarto/video/" + id);
         assertEquals(expected, programs());

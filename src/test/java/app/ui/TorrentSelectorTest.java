@@ -29,7 +29,7 @@ import ru.welbero.kinotrend.TestSupport;
 import ru.welbero.kinotrend.model.Movies;
 import ru.welbero.numocarto.R;
 
-/** Job 7: the film's torrents of the quality filter, picked in a dialog and opened as a magnet link. */
+/** The film's torrents of the quality filter, picked in a dialog and opened as a magnet link. */
 @RunWith(RobolectricTestRunner.class)
 public class TorrentSelectorTest {
     private Activity activity;

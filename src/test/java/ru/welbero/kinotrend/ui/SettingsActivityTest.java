@@ -29,7 +29,7 @@ import ru.welbero.kinotrend.ui.tv.VerticalGridActivity;
 import ru.welbero.kinotrend.ui.tv.VerticalGridActivityTest;
 import ru.welbero.numocarto.R;
 
-/** Jobs 8 and 9: a changed setting reloads the grid (request 1488); the items open the grid and About. */
+/** A changed setting reloads the grid (request 1488); the items open the grid and About. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-television")
 public class SettingsActivityTest {

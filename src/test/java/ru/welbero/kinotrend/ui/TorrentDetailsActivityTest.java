@@ -19,7 +19,7 @@ import ru.welbero.kinotrend.TestSupport;
 import ru.welbero.kinotrend.ui.mobile.MainActivityTest;
 import ru.welbero.numocarto.R;
 
-/** Job 13: the torrents of one film, each opened as a magnet link. */
+/** The torrents of one film, each opened as a magnet link. */
 @RunWith(RobolectricTestRunner.class)
 public class TorrentDetailsActivityTest {
 

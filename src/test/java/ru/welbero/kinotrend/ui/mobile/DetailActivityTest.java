@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import ru.welbero.kinotrend.TestSupport;
 import ru.welbero.numocarto.R;
 
-/** Job 12: the phone details of a film, its texts, images and three buttons. */
+/** The phone details of a film, its texts, images and three buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
 

@@ -25,7 +25,7 @@ import ru.welbero.kinotrend.TestSupport;
 import ru.welbero.kinotrend.ui.TorrentDetailsActivity;
 import ru.welbero.numocarto.R;
 
-/** Job 10: the phone list, its click, torrent-first click, long press and the way to search. */
+/** The phone list, its click, torrent-first click, long press and the way to search. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import ru.welbero.kinotrend.TestSupport;
 import ru.welbero.numocarto.R;
 
-/** Job 11: phone search by Russian or original title, any case; each query replaces the last. */
+/** Phone search by Russian or original title, any case; each query replaces the last. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchMobileActivityTest {
 

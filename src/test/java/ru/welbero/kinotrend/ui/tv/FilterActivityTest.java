@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ui.ViewIds;
 import ru.welbero.numocarto.R;
 
-/** Job 4: each filter dialog stores what the filters read, marks its option and reloads the grid. */
+/** Each filter dialog stores what the filters read, marks its option and reloads the grid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-television")
 public class FilterActivityTest {

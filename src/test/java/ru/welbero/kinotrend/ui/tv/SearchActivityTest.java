@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ui.tv.VideoCardView;
 import ru.welbero.kinotrend.TestSupport;
 
-/** Job 5: TV search, one row of the films whose titles hold the query; a click opens details or torrents. */
+/** TV search, one row of the films whose titles hold the query; a click opens details or torrents. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-television")
 public class SearchActivityTest {

@@ -36,7 +36,7 @@ import ru.welbero.kinotrend.ui.SettingsActivity;
 import ru.welbero.numocarto.R;
 import stubs.FilmServer;
 
-/** Job 3: the TV grid of the server's films, its saved filters, title bar, keys and error screen. */
+/** The TV grid of the server's films, its saved filters, title bar, keys and error screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-television")
 public class VerticalGridActivityTest {

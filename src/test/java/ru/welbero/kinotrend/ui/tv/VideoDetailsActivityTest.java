@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import ru.welbero.kinotrend.TestSupport;
 import ru.welbero.numocarto.R;
 
-/** Job 6: TV details of a film, by its id or by a link, with its poster, texts and three actions. */
+/** TV details of a film, by its id or by a link, with its poster, texts and three actions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-television")
 public class VideoDetailsActivityTest {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
 import androidx.core.content.ContextCompat;
@@ -23,12 +24,12 @@ public final class TitleFocusScaleListener implements View.OnFocusChangeListener
                     // Scales from 1.0 to 1.15 around the horizontal centre and the bottom edge, in
                     // relative-to-self units. Setting fillAfter keeps the enlarged size after the
                     // 100 ms animation ends.
-                    anim = new ScaleAnimation(1.0F, 1.15F, 1.0F, 1.15F, 1, 0.5F, 1, 1.0F);
+                    anim = new ScaleAnimation(1.0F, 1.15F, 1.0F, 1.15F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 1.0F);
                 } else {
                     ((CustomTitleView) owner).searchButton.setColorFilter(ContextCompat.getColor((Context) context, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
                     // This is the exact reverse of the focus animation, so losing focus returns
                     // the button to its normal size.
-                    anim = new ScaleAnimation(1.15F, 1.0F, 1.15F, 1.0F, 1, 0.5F, 1, 1.0F);
+                    anim = new ScaleAnimation(1.15F, 1.0F, 1.15F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 1.0F);
                 }
 
                 anim.setFillAfter(true);
@@ -38,10 +39,10 @@ public final class TitleFocusScaleListener implements View.OnFocusChangeListener
             case 1:
                 if (hasFocus) {
                     ((CustomTitleView) owner).sortButton.setColorFilter(ContextCompat.getColor((Context) context, R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
-                    anim = new ScaleAnimation(1.0F, 1.15F, 1.0F, 1.15F, 1, 0.5F, 1, 1.0F);
+                    anim = new ScaleAnimation(1.0F, 1.15F, 1.0F, 1.15F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 1.0F);
                 } else {
                     ((CustomTitleView) owner).sortButton.setColorFilter(ContextCompat.getColor((Context) context, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
-                    anim = new ScaleAnimation(1.15F, 1.0F, 1.15F, 1.0F, 1, 0.5F, 1, 1.0F);
+                    anim = new ScaleAnimation(1.15F, 1.0F, 1.15F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 1.0F);
                 }
 
                 anim.setFillAfter(true);
@@ -51,10 +52,10 @@ public final class TitleFocusScaleListener implements View.OnFocusChangeListener
             case 2:
                 if (hasFocus) {
                     ((CustomTitleView) owner).settingsButton.setColorFilter(ContextCompat.getColor((Context) context, R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
-                    anim = new ScaleAnimation(1.0F, 1.15F, 1.0F, 1.15F, 1, 0.5F, 1, 1.0F);
+                    anim = new ScaleAnimation(1.0F, 1.15F, 1.0F, 1.15F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 1.0F);
                 } else {
                     ((CustomTitleView) owner).settingsButton.setColorFilter(ContextCompat.getColor((Context) context, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
-                    anim = new ScaleAnimation(1.15F, 1.0F, 1.15F, 1.0F, 1, 0.5F, 1, 1.0F);
+                    anim = new ScaleAnimation(1.15F, 1.0F, 1.15F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 1.0F);
                 }
 
                 anim.setFillAfter(true);

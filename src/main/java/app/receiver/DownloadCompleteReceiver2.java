@@ -29,8 +29,7 @@ public final class DownloadCompleteReceiver2 extends BroadcastReceiver {
         } else if (kotlin.jvm.internal.Intrinsics.areEqual((String) Objects.requireNonNull(intent.getAction()), "android.intent.action.DOWNLOAD_COMPLETE")) {
             // Launch the installer for the downloaded package.
             Intent installIntent = new Intent("android.intent.action.VIEW");
-            // The value 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            installIntent.addFlags(268435456);
+            installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             installIntent.setDataAndType(this.uri, "application/vnd.android.package-archive");
             this.activity.startActivity(installIntent);
             // This records that the installer was started, and the activity can check it

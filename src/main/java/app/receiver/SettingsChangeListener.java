@@ -22,9 +22,8 @@ public final class SettingsChangeListener implements Preference.OnPreferenceChan
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
         Activity activity = this.fragment.getActivity();
         if (activity != null) {
-            // The value -1 is Activity.RESULT_OK. A detached fragment has no activity, so the
-            // result is skipped.
-            activity.setResult(-1);
+            // A detached fragment has no activity, so the result is skipped.
+            activity.setResult(Activity.RESULT_OK);
         }
 
         // Returning true lets the preference store the new value.

@@ -39,7 +39,7 @@ class MovieRepository : MovieSource() {
                 fetcher.connect()
                 var stream = fetcher.openStream()
                 val text = if (stream != null) {
-                    val reader = BufferedReader(InputStreamReader(stream, Charset.defaultCharset()), 8 * 1024)
+                    val reader = BufferedReader(InputStreamReader(stream, Charset.defaultCharset()), DEFAULT_BUFFER_SIZE)
                     reader.use { it.readText() }
                 } else {
                     null
@@ -94,7 +94,7 @@ class MovieRepository : MovieSource() {
         fetcher.connect()
         var stream = fetcher.openStream()
         if (stream != null) {
-            val reader = BufferedReader(InputStreamReader(stream, Charset.defaultCharset()), 8 * 1024)
+            val reader = BufferedReader(InputStreamReader(stream, Charset.defaultCharset()), DEFAULT_BUFFER_SIZE)
             val json = reader.use { it.readText() }
             result = Gson().fromJson(json, Upd::class.java)
         }

@@ -3,6 +3,7 @@ package app.tv.details.actions;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,8 +100,7 @@ public final class MainGridFragment extends ErrorSupportFragment {
     }
 
     /**
-     * A fragment that holds only a progress bar, centred by gravity 17 when its container is a
-     * FrameLayout.
+     * A fragment that holds only a progress bar, centred when its container is a FrameLayout.
      */
     public static final class SpinnerFragment extends Fragment {
 
@@ -121,7 +121,7 @@ public final class MainGridFragment extends ErrorSupportFragment {
                     Intrinsics.checkExpressionValueIsNotNull(res, "resources");
                     int width = res.getDimensionPixelSize(R.dimen.spinner_width);
                     int height = res.getDimensionPixelSize(R.dimen.spinner_height);
-                    progressBar.setLayoutParams(new FrameLayout.LayoutParams(width, height, 17));
+                    progressBar.setLayoutParams(new FrameLayout.LayoutParams(width, height, Gravity.CENTER));
                 }
 
                 return progressBar;

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
@@ -273,7 +274,7 @@ public final class FilterActivity extends AppCompatActivity {
             option.setTextColor(ContextCompat.getColor(activity, R.color.colorAccent));
             // Pivot is the horizontal centre and the bottom edge (relative 0.5, 1.0), so text
             // grows upward from its baseline; scale 1.0 to 1.2 is a 20% increase.
-            animation = new ScaleAnimation(1.0F, 1.2F, 1.0F, 1.2F, 1, 0.5F, 1, 1.0F);
+            animation = new ScaleAnimation(1.0F, 1.2F, 1.0F, 1.2F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 1.0F);
          } else {
             Drawable background;
             // Each check leaves the block early with bg_rec when its filter is active; an option
@@ -335,7 +336,7 @@ public final class FilterActivity extends AppCompatActivity {
             option.setBackground(background);
             option.setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
             // Reverses the focus-gain animation with the same pivot, from 1.2 back to 1.0.
-            animation = new ScaleAnimation(1.2F, 1.0F, 1.2F, 1.0F, 1, 0.5F, 1, 1.0F);
+            animation = new ScaleAnimation(1.2F, 1.0F, 1.2F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 1.0F);
          }
 
          // Keeps the final scale after the 100 ms animation ends; without it the view would snap

@@ -1,5 +1,6 @@
 package ru.welbero.kinotrend.ui.tv;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -100,9 +101,8 @@ public final class SearchFragment extends SearchSupportFragment implements Searc
    // Receives the result of the speech recognizer and runs it as a query.
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-      // 16 matches getSpeechRequestCode; -1 is Activity.RESULT_OK. Only the first, best-ranked
-      // recognition result is used.
-      if (requestCode == 16 && resultCode == -1) {
+      // Only the first, best-ranked recognition result is used.
+      if (requestCode == getSpeechRequestCode() && resultCode == Activity.RESULT_OK) {
          if (data == null) {
             throw new NullPointerException();
          }

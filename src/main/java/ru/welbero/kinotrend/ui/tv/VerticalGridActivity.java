@@ -68,7 +68,7 @@ public final class VerticalGridActivity extends FragmentActivity {
             gridFragment = (VerticalGridFragment) getSupportFragmentManager().findFragmentById(R.id.vertical_grid_fragment);
 
             // The recommendation update service is started here only below API 26.
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 startService(new Intent(this, UpdateRecommendationsService.class));
             }
 

@@ -25,8 +25,7 @@ public final class BitmapCallbackAdapter extends Lambda<Unit>
     }
 
     @Override
-    public Unit invoke(Bitmap v) {
-        Bitmap it = (Bitmap)v;
+    public Unit invoke(Bitmap it) {
         if (it == null) {
             Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;

@@ -95,17 +95,16 @@ public final class BitmapLoader {
 
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                Bitmap image = (Bitmap) resource;
-                if (image == null) {
-                    Intrinsics.checkParameterIsNotNull(image, "resource");
+                if (resource == null) {
+                    Intrinsics.checkParameterIsNotNull(resource, "resource");
                     throw null;
                 }
 
                 // The cache is updated before the callback runs, so a callback that asks for the
                 // same link again gets the cached bitmap.
-                cachedBitmap = image;
+                cachedBitmap = resource;
                 cachedLink = this.loadTask.link;
-                ((Function1)this.loadTask.callback).invoke(image);
+                this.loadTask.callback.invoke(resource);
             }
         }
     }

@@ -22,11 +22,11 @@ public final class DownloadCompleteReceiver2 extends BroadcastReceiver {
     public void onReceive(Context ctxt, Intent intent) {
         if (ctxt == null) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(ctxt, "ctxt");
-            throw (RuntimeException) null;
+            throw null;
         } else if (intent == null) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(intent, "intent");
-            throw (RuntimeException) null;
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual((String) Objects.requireNonNull(intent.getAction()), "android.intent.action.DOWNLOAD_COMPLETE")) {
+            throw null;
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(Objects.requireNonNull(intent.getAction()), "android.intent.action.DOWNLOAD_COMPLETE")) {
             // Launch the installer for the downloaded package.
             Intent installIntent = new Intent("android.intent.action.VIEW");
             installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1,6 +1,5 @@
 package app.recommend
 
-import android.graphics.Bitmap
 import androidx.recommendation.app.ContentRecommendation
 import com.bumptech.glide.Glide
 import ru.welbero.kinotrend.App
@@ -30,7 +29,7 @@ internal class RecommendationTask(private val service: RecommendationHost, priva
                     // Blocks the calling thread until the poster is loaded at the service's width
                     // and height, so this must not run on the main thread.
                     target.get()
-                } as Bitmap?
+                }
                 var bgImageUrl = arrayOf("")
                 // A genre without a comma stays a one-element array holding an empty string.
                 if (movie.genre.contains(",")) {

@@ -16,7 +16,7 @@ public final class ExceptionPrinter extends Lambda<Unit> implements Function1<Ex
         // A null error is rejected with a named-argument check, not printed.
         if (error == null) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(error, "error");
-            throw (RuntimeException) null;
+            throw null;
         } else {
             error.printStackTrace();
             return Unit.INSTANCE;

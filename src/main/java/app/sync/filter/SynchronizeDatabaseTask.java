@@ -32,7 +32,7 @@ public final class SynchronizeDatabaseTask extends AsyncTask {
 
             if (preferences == null) {
                 kotlin.jvm.internal.Intrinsics.throwNpe();
-                throw (RuntimeException) null;
+                throw null;
             } else {
                 // It defaults to true, which means reschedule unless the sync callback clears it.
                 final Ref.BooleanRef result = new Ref.BooleanRef();
@@ -65,7 +65,7 @@ public final class SynchronizeDatabaseTask extends AsyncTask {
 
         } else {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(params, "params");
-            throw (RuntimeException) null;
+            throw null;
         }
     }
 

@@ -56,7 +56,7 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ViewHo
         public ViewHolder(View view) {
             super(view);
             this.container = view;
-            this.titleText = (TextView) view.findViewById(R.id.title_text);
+            this.titleText = view.findViewById(R.id.title_text);
         }
     }
 }

@@ -75,8 +75,8 @@ public final class MoviePresenter extends RecyclerView.Adapter<MoviePresenter.Ho
             super(view);
             this.container = view;
             this.backdrop = view.findViewById(R.id.bgView);
-            this.typeText = (TextView) view.findViewById(R.id.title_text);
-            this.infoText = (TextView) view.findViewById(R.id.info);
+            this.typeText = view.findViewById(R.id.title_text);
+            this.infoText = view.findViewById(R.id.info);
         }
     }
 }

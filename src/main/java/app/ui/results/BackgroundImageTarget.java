@@ -17,16 +17,15 @@ public final class BackgroundImageTarget extends SimpleTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) resource;
-        if (bitmap == null) {
+        if (resource == null) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(resource, "resource");
-            throw (RuntimeException) null;
+            throw null;
         } else {
             // The view may be absent, and then nothing is set. Any failure while preparing the
             // bitmap is only logged.
-            if ((ImageView) this.activity.findCachedView(ViewIds.image_bg) != null) {
+            if (this.activity.findCachedView(ViewIds.image_bg) != null) {
                 try {
-                    ((ImageView) this.activity.findCachedView(ViewIds.image_bg)).setImageBitmap(this.activity.prepareBackground(bitmap));
+                    ((ImageView) this.activity.findCachedView(ViewIds.image_bg)).setImageBitmap(this.activity.prepareBackground(resource));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

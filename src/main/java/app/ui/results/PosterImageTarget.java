@@ -17,12 +17,11 @@ public final class PosterImageTarget extends SimpleTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) resource;
-        if (bitmap == null) {
+        if (resource == null) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(resource, "resource");
-            throw (RuntimeException) null;
+            throw null;
         } else {
-            ((ImageView) this.activity.findCachedView(ViewIds.image_poster)).setImageBitmap(bitmap);
+            ((ImageView) this.activity.findCachedView(ViewIds.image_poster)).setImageBitmap(resource);
         }
     }
 

@@ -29,13 +29,13 @@ public final class TorrentSearchClickListener implements View.OnClickListener {
         String quality = this.preferences.getString("filter_quality", "");
         if (quality == null) {
             kotlin.jvm.internal.Intrinsics.throwNpe();
-            throw (RuntimeException) null;
+            throw null;
         } else {
             // The movie must already be loaded before the click, otherwise the null check throws.
             Movies movie = this.activity.movie;
             if (movie == null) {
                 kotlin.jvm.internal.Intrinsics.throwNpe();
-                throw (RuntimeException) null;
+                throw null;
             } else {
                 selector.selectTorrent(context, quality, movie);
             }

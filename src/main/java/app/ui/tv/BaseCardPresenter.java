@@ -33,7 +33,7 @@ public class BaseCardPresenter<T extends BaseCardView> extends Presenter {
         Movies movie = (Movies) item;
         T card = (T) viewHolder.view;
         ((TextView) card.findViewById(R.id.primary_text)).setText(movie.getNameRU());
-        ImageView poster = (ImageView) card.findViewById(R.id.poster_image);
+        ImageView poster = card.findViewById(R.id.poster_image);
         Glide.with(this.context).load(movie.getPosterURL()).error(R.drawable.default_background).into(poster);
     }
 

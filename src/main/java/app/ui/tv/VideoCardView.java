@@ -20,7 +20,7 @@ public final class VideoCardView extends BaseCardView {
 
         LayoutInflater.from(getContext()).inflate(R.layout.custom_video_card, this);
         final View cardView = findViewById(R.id.card_view);
-        final TextView primaryText = (TextView) findViewById(R.id.primary_text);
+        final TextView primaryText = findViewById(R.id.primary_text);
 
         // Starts unfocused so the card matches the blurred state before any focus change.
         cardView.setBackgroundResource(R.drawable.card_not_focused);

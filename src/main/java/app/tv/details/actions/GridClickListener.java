@@ -26,7 +26,7 @@ public final class GridClickListener implements View.OnClickListener {
         // A detached fragment has no context, and the null check throws here.
         if (context == null) {
             Intrinsics.throwNpe();
-            throw (RuntimeException) null;
+            throw null;
         }
 
         context.startActivity(intent);
@@ -36,7 +36,7 @@ public final class GridClickListener implements View.OnClickListener {
             act.finish();
         } else {
             Intrinsics.throwNpe();
-            throw (RuntimeException) null;
+            throw null;
         }
     }
 }

@@ -36,14 +36,14 @@ public final class ItemClickListener implements OnItemViewClickedListener {
                 Context context = this.fragment.getContext();
                 if (context == null) {
                     Intrinsics.throwNpe();
-                    throw (RuntimeException) null;
+                    throw null;
                 } else {
                     Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                     // The same quality filter key is used on the mobile details screen.
                     String qualities = VerticalGridFragment.getPreferences(this.fragment).getString("filter_quality", "");
                     if (qualities == null) {
                         Intrinsics.throwNpe();
-                        throw (RuntimeException) null;
+                        throw null;
                     } else {
                         selector.selectTorrent(context, qualities, (Movies) item);
                     }
@@ -55,7 +55,7 @@ public final class ItemClickListener implements OnItemViewClickedListener {
                 Context context = this.fragment.getContext();
                 if (context == null) {
                     Intrinsics.throwNpe();
-                    throw (RuntimeException) null;
+                    throw null;
                 }
 
                 context.startActivity(intent);

@@ -23,7 +23,7 @@ public final class LoadErrorHandler extends Lambda<Unit> implements Function1<Ex
     public Unit invoke(Exception error) {
         if (error == null) {
             Intrinsics.checkParameterIsNotNull(error, "it");
-            throw (RuntimeException) null;
+            throw null;
         } else {
             VerticalGridFragment.showError(this.fragment);
             return Unit.INSTANCE;

@@ -38,13 +38,13 @@ public final class MainGridFragment extends ErrorSupportFragment {
         FragmentManager fragmentManager = this.getParentFragmentManager();
         if (fragmentManager == null) {
             Intrinsics.throwNpe();
-            throw (RuntimeException) null;
+            throw null;
         } else {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             SpinnerFragment spinner = this.gridFragment;
             if (spinner == null) {
                 Intrinsics.throwNpe();
-                throw (RuntimeException) null;
+                throw null;
             } else {
                 // The spinner is added to the vertical grid container with no tag.
                 transaction.add(R.id.vertical_grid_fragment, spinner);
@@ -63,14 +63,14 @@ public final class MainGridFragment extends ErrorSupportFragment {
                 FragmentManager fragmentManager = MainGridFragment.this.getParentFragmentManager();
                 if (fragmentManager == null) {
                     Intrinsics.throwNpe();
-                    throw (RuntimeException) null;
+                    throw null;
                 }
 
                 FragmentTransaction ft = fragmentManager.beginTransaction();
                 SpinnerFragment spinner = MainGridFragment.this.gridFragment;
                 if (spinner == null) {
                     Intrinsics.throwNpe();
-                    throw (RuntimeException) null;
+                    throw null;
                 }
 
                 // Removes the spinner fragment added in onCreate.
@@ -108,12 +108,12 @@ public final class MainGridFragment extends ErrorSupportFragment {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             if (inflater == null) {
                 Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-                throw (RuntimeException) null;
+                throw null;
             } else if (container == null) {
                 // A null container is rejected because the bar takes its context from the
                 // container.
                 Intrinsics.throwNpe();
-                throw (RuntimeException) null;
+                throw null;
             } else {
                 ProgressBar progressBar = new ProgressBar(container.getContext());
                 if (container instanceof FrameLayout) {

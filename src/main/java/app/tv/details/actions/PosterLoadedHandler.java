@@ -30,16 +30,16 @@ public final class PosterLoadedHandler extends Lambda<Unit> implements Function1
     public Unit invoke(Bitmap bitmap) {
         if (bitmap == null) {
             Intrinsics.checkParameterIsNotNull(bitmap, "it");
-            throw (RuntimeException) null;
+            throw null;
         } else {
             DetailsOverviewRow row = this.presenter;
             Context context = this.fragment.getActivity();
             if (context == null) {
                 Intrinsics.throwNpe();
-                throw (RuntimeException) null;
+                throw null;
             } else {
                 if (row == null) {
-                    throw (RuntimeException) null;
+                    throw null;
                 } else {
                     // The image is set before the listeners run, so they all see the new drawable.
                     row.setImageBitmap(context, bitmap);

@@ -27,14 +27,14 @@ public final class RatingFilterClickListener implements View.OnClickListener {
         SharedPreferences preferences = this.activity.preferences;
         if (preferences == null) {
             Intrinsics.throwNpe();
-            throw (RuntimeException) null;
+            throw null;
         }
         // The default "0" matches the reset value. Its index in FilterOptions.ratings is taken as
         // the checked item.
         String cached = preferences.getString("filter_r", "0");
         if (cached == null) {
             Intrinsics.throwNpe();
-            throw (RuntimeException) null;
+            throw null;
         }
         int selected = ArraysKt.indexOf(FilterOptions.ratings, cached);
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, R.style.AlertDialog_Orange);
@@ -47,7 +47,7 @@ public final class RatingFilterClickListener implements View.OnClickListener {
                 SharedPreferences preferences = RatingFilterClickListener.this.activity.preferences;
                 if (preferences == null) {
                     Intrinsics.throwNpe();
-                    throw (RuntimeException) null;
+                    throw null;
                 }
                 SharedPreferences.Editor editor = preferences.edit();
                 // The chosen label itself is stored, so the index lookup above finds it again.

@@ -21,7 +21,7 @@ public final class ResetFiltersClickListener implements View.OnClickListener {
         SharedPreferences preferences = this.activity.preferences;
         if (preferences == null) {
             Intrinsics.throwNpe();
-            throw (RuntimeException) null;
+            throw null;
         } else {
             SharedPreferences.Editor editor = preferences.edit();
             // These values restore the defaults, an empty string meaning no filter and "0" the

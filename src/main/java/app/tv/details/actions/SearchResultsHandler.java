@@ -29,12 +29,12 @@ public final class SearchResultsHandler extends Lambda<Unit> implements Function
         Collection collection = results;
         if (collection == null) {
             Intrinsics.checkParameterIsNotNull(collection, "it");
-            throw (RuntimeException) null;
+            throw null;
         } else {
             ArrayObjectAdapter adapter = this.fragment.resultsAdapter;
             if (adapter == null) {
                 Intrinsics.throwNpe();
-                throw (RuntimeException) null;
+                throw null;
             }
             // Old results are cleared first, so the list never mixes results from two searches.
             adapter.clear();
@@ -42,7 +42,7 @@ public final class SearchResultsHandler extends Lambda<Unit> implements Function
             adapter = this.fragment.resultsAdapter;
             if (adapter == null) {
                 Intrinsics.throwNpe();
-                throw (RuntimeException) null;
+                throw null;
             } else {
                 int count = collection.size();
                 // For an empty result no insert notification is sent. The adapter simply stays
@@ -55,7 +55,7 @@ public final class SearchResultsHandler extends Lambda<Unit> implements Function
                 adapter = this.fragment.resultsAdapter;
                 if (adapter == null) {
                     Intrinsics.throwNpe();
-                    throw (RuntimeException) null;
+                    throw null;
                 } else {
                     int size = adapter.size();
                     // A change is signalled over the whole current size, so every visible item

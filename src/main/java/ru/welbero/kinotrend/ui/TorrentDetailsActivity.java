@@ -28,7 +28,7 @@ public final class TorrentDetailsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_torrents);
-        this.recyclerView = (RecyclerView) this.findViewById(R.id.recycler_view);
+        this.recyclerView = this.findViewById(R.id.recycler_view);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         RepositoryHolder.instance.fetchMovies(new MovieIdLookup(this.getIntent().getIntExtra("id", 0)));
     }

@@ -36,7 +36,7 @@ public final class MainActivityFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main, container, false);
         this.preferences = PreferenceManager.getDefaultSharedPreferences(this.getContext());
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        this.recyclerView = view.findViewById(R.id.recycler_view);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         this.loadingLayout = view.findViewById(R.id.progress_circular);
         this.emptyLayout = view.findViewById(R.id.search_no_found);

@@ -29,7 +29,7 @@ public final class SearchMobileActivity extends AppCompatActivity implements Sea
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_search_mobile);
-        this.recyclerView = (RecyclerView) this.findViewById(R.id.recycler_view);
+        this.recyclerView = this.findViewById(R.id.recycler_view);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.emptyLayout = this.findViewById(R.id.search_no_found);
         ((SearchView) this.findViewById(R.id.search)).setOnQueryTextListener(this);

@@ -280,7 +280,7 @@ public final class FilterActivity extends AppCompatActivity {
             // Each check leaves the block early with bg_rec when its filter is active; an option
             // whose filter is inactive, or the reset option, falls through to bg_tr.
             pickBackground: {
-               if (option.equals((TextView)activity.findCachedView(ViewIds.title_genre))) {
+               if (option.equals(activity.findCachedView(ViewIds.title_genre))) {
                   String value = preferences.getString("filter_genre", "");
                   if (value == null) {
                      throw new NullPointerException();
@@ -292,7 +292,7 @@ public final class FilterActivity extends AppCompatActivity {
                   }
                }
 
-               if (option.equals((TextView)activity.findCachedView(ViewIds.title_country))) {
+               if (option.equals(activity.findCachedView(ViewIds.title_country))) {
                   String value = preferences.getString("filter_country", "");
                   if (value == null) {
                      throw new NullPointerException();
@@ -304,7 +304,7 @@ public final class FilterActivity extends AppCompatActivity {
                   }
                }
 
-               if (option.equals((TextView)activity.findCachedView(ViewIds.title_quality))) {
+               if (option.equals(activity.findCachedView(ViewIds.title_quality))) {
                   String value = preferences.getString("filter_quality", "");
                   if (value == null) {
                      throw new NullPointerException();
@@ -316,7 +316,7 @@ public final class FilterActivity extends AppCompatActivity {
                   }
                }
 
-               if (option.equals((TextView)activity.findCachedView(ViewIds.title_rating))) {
+               if (option.equals(activity.findCachedView(ViewIds.title_rating))) {
                   String rating = preferences.getString("filter_r", "0");
                   if (rating == null) {
                      throw new NullPointerException();

@@ -135,7 +135,7 @@ public final class VerticalGridActivity extends FragmentActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_MENU) {
             Intent settingsIntent = new Intent(this, SettingsActivity.class);
-            Fragment gf = (Fragment) gridFragment;
+            Fragment gf = gridFragment;
             if (gf != null) {
                 // Settings is started through the fragment with request code 1488, so the result
                 // is delivered to the fragment rather than the activity.

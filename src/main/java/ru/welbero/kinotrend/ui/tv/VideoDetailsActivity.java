@@ -82,9 +82,8 @@ public final class VideoDetailsActivity extends SearchActivityBase {
         }
 
         @Override
-        public Unit invoke(List<? extends Movies> p) {
+        public Unit invoke(List<? extends Movies> movieList) {
             // This compares the id as text, so a segment such as "007" never matches film 7.
-            List<Movies> movieList = (List<Movies>) p;
             for (Movies m : movieList) {
                 if (String.valueOf(m.getFilmID()).equals(movieId)) {
 

@@ -19,10 +19,9 @@ public final class DetailButtonClickListener implements View.OnClickListener {
                 Intent trailerIntent = new Intent("android.intent.action.VIEW");
 
                 try {
-                    Intent trailerPlayer = trailerIntent;
                     Movies m = ((DetailActivity) owner).movie;
                     if (m != null) {
-                        trailerPlayer.setData(Uri.parse(m.getTrailerYoutube()));
+                        trailerIntent.setData(Uri.parse(m.getTrailerYoutube()));
                         ((DetailActivity) this.owner).startActivity(trailerIntent);
                         return;
                     }
@@ -39,10 +38,9 @@ public final class DetailButtonClickListener implements View.OnClickListener {
                 Intent webIntent = new Intent("android.intent.action.VIEW");
 
                 try {
-                    Intent webPlayer = webIntent;
                     Movies m = ((DetailActivity) owner).movie;
                     if (m != null) {
-                        webPlayer.setData(Uri.parse(m.getWebURL()));
+                        webIntent.setData(Uri.parse(m.getWebURL()));
                         ((DetailActivity) this.owner).startActivity(webIntent);
                         return;
                     }

@@ -20,12 +20,9 @@ internal class RecommendationTask(private val service: RecommendationHost, priva
             for (i in 0 until maxRecommendations) {
                 val movie = movies[i]
                 val built = service.owner.application.run {
-                    val requestManager = Glide.with(this)
-                    val requestBuilder = requestManager.asBitmap()
+                    val requestBuilder = Glide.with(this).asBitmap()
                     requestBuilder.load(movie.posterURL)
-                    val width = service.width
-                    val height = service.height
-                    val target = requestBuilder.submit(width, height)
+                    val target = requestBuilder.submit(service.width, service.height)
                     // Blocks the calling thread until the poster is loaded at the service's width
                     // and height, so this must not run on the main thread.
                     target.get()

@@ -21,11 +21,9 @@ public final class LoadConfigAction extends Lambda<Unit> implements Function0<Un
     @Override
     public Unit invoke() {
         try {
-            Ref.ObjectRef result = this.holder;
-            RepositoryHolder repositoryHolder = RepositoryHolder.instance;
             // Any exception leaves element at whatever value it held before, so the caller must
             // handle its earlier or null value.
-            result.element = RepositoryHolder.repository.getMovies();
+            this.holder.element = RepositoryHolder.repository.getMovies();
         } catch (Exception ignored) {
             // A failed load leaves the holder untouched.
         }

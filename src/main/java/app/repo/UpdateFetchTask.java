@@ -27,7 +27,6 @@ public final class UpdateFetchTask extends Lambda<Unit> implements Function0<Uni
     @Override
     public Unit invoke() {
         try {
-            RepositoryHolder repositoryHolder = RepositoryHolder.instance;
             // The fetch may block, so the callbacks are only posted back to the main looper, never
             // called here.
             Upd update = RepositoryHolder.repository.getUpdate();

@@ -24,7 +24,6 @@ public final class TorrentSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TorrentSelector selector = new TorrentSelector();
-        DetailActivity context = this.activity;
         // An empty string means no quality filter is set. A null value from the store is rejected.
         String quality = this.preferences.getString("filter_quality", "");
         if (quality == null) {
@@ -37,7 +36,7 @@ public final class TorrentSearchClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             } else {
-                selector.selectTorrent(context, quality, movie);
+                selector.selectTorrent(this.activity, quality, movie);
             }
         }
     }

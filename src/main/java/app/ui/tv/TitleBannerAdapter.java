@@ -24,8 +24,7 @@ public final class TitleBannerAdapter extends TitleViewAdapter {
     @Override
     public void setOnSearchClickedListener(View.OnClickListener listener) {
         // The search orb receives the listener on every call, replacing any earlier one.
-        View searchOrb = view.searchOrb;
-        searchOrb.setOnClickListener(listener);
+        view.searchOrb.setOnClickListener(listener);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.tv.details.actions;
 
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
@@ -26,9 +25,8 @@ public final class SearchResultsHandler extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(List<? extends Movies> results) {
-        Collection collection = results;
-        if (collection == null) {
-            Intrinsics.checkParameterIsNotNull(collection, "it");
+        if (results == null) {
+            Intrinsics.checkParameterIsNotNull(results, "it");
             throw null;
         } else {
             ArrayObjectAdapter adapter = this.fragment.resultsAdapter;
@@ -44,11 +42,11 @@ public final class SearchResultsHandler extends Lambda<Unit> implements Function
                 Intrinsics.throwNpe();
                 throw null;
             } else {
-                int count = collection.size();
+                int count = results.size();
                 // For an empty result no insert notification is sent. The adapter simply stays
                 // cleared.
                 if (count != 0) {
-                    adapter.addAll(0, collection);
+                    adapter.addAll(0, results);
                 }
 
 

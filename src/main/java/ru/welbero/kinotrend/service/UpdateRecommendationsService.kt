@@ -34,13 +34,11 @@ class UpdateRecommendationsService : IntentService(UpdateRecommendationsService:
         val isTV = App.getContext().packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)
         if (!isTV) return
 
-        val resources = resources
         val cardWidth = resources.getDimensionPixelSize(R.dimen.card_width)
         val cardHeight = resources.getDimensionPixelSize(R.dimen.card_height)
         val host = RecommendationHost(this, cardWidth, cardHeight)
 
-        val repo = RepositoryHolder.instance
-        repo.fetchMovies { recsVideo: List<Movies> ->
+        RepositoryHolder.instance.fetchMovies { recsVideo: List<Movies> ->
             thread(block = RecommendationTask(host, recsVideo))
         }
     }

@@ -73,8 +73,7 @@ public final class VideoContentProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        UriMatcher matcher = uriMatcher;
-        if (matcher.match(uri) == 1) {
+        if (uriMatcher.match(uri) == 1) {
             // The term is taken from the first selection argument; a null or empty array gives an
             // empty term.
             String searchTerm = selectionArgs != null && selectionArgs.length != 0 ? selectionArgs[0] : "";
@@ -82,9 +81,8 @@ public final class VideoContentProvider extends ContentProvider {
             MatrixCursor matrixCursor = new MatrixCursor(columns);
             try {
                 ArrayList<Movie> videoEntries = null;
-                MovieSearch search = movieSearch;
                 if (searchTerm != null) {
-                    videoEntries = search.search(searchTerm);
+                    videoEntries = movieSearch.search(searchTerm);
                 }
 
                 // If the term were null, videoEntries would stay null and this call would throw a

@@ -2,7 +2,6 @@ package ru.welbero.kinotrend.service.channel;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
-import android.os.AsyncTask;
 
 import app.sync.filter.SynchronizeDatabaseTask;
 
@@ -24,8 +23,7 @@ public final class SynchronizeDatabaseJobService extends JobService {
     @Override
     public boolean onStopJob(JobParameters jobparameters) {
         if (syncTask != null) {
-            AsyncTask<?, ?, ?> task = syncTask;
-            task.cancel(true);
+            syncTask.cancel(true);
             syncTask = null;
         }
 

@@ -9,10 +9,8 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
-import android.view.Display;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -48,13 +46,10 @@ public final class SearchActivity extends SearchActivityBase {
       }
       this.preferences = defaultPreferences;
       DisplayMetrics metrics = new DisplayMetrics();
-      WindowManager windowManager = this.getWindowManager();
-      Display defaultDisplay = windowManager.getDefaultDisplay();
-      defaultDisplay.getMetrics(metrics);
-      Resources resources = this.getResources();
+      this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
       // Copies the real display metrics into the resources so later dimension conversions use the
       // current screen density.
-      resources.getDisplayMetrics().setTo(metrics);
+      this.getResources().getDisplayMetrics().setTo(metrics);
       SharedPreferences prefs = this.preferences;
       if (prefs == null) {
          throw new NullPointerException();
@@ -124,7 +119,6 @@ public final class SearchActivity extends SearchActivityBase {
    }
 
    public final View getContentView(Activity activity) {
-      View content = activity.findViewById(android.R.id.content);
-      return content;
+      return activity.findViewById(android.R.id.content);
    }
 }

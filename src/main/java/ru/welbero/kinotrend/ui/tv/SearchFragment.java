@@ -10,7 +10,6 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import androidx.fragment.app.Fragment;
 import androidx.leanback.app.SearchSupportFragment;
 import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.HeaderItem;
@@ -144,13 +143,9 @@ public final class SearchFragment extends SearchSupportFragment implements Searc
                @Override
                public final void recognizeSpeech() {
                   try {
-                     Fragment fragment = SearchFragment.this;
                      Intent intent = SearchFragment.this.getRecognizerIntent();
-                     // getSpeechRequestCode is called twice; the first call's result is discarded.
-                     SearchFragment.getSpeechRequestCode();
-                     fragment.startActivityForResult(intent, SearchFragment.getSpeechRequestCode());
+                     SearchFragment.this.startActivityForResult(intent, SearchFragment.getSpeechRequestCode());
                   } catch (ActivityNotFoundException ex) {
-                     SearchFragment.getLogTag();
                      Log.e(SearchFragment.getLogTag(), "Cannot find activity for speech recognizer", ex);
                   }
                }

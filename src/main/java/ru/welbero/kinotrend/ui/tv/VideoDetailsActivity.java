@@ -1,6 +1,5 @@
 package ru.welbero.kinotrend.ui.tv;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
@@ -87,10 +86,9 @@ public final class VideoDetailsActivity extends SearchActivityBase {
             for (Movies m : movieList) {
                 if (String.valueOf(m.getFilmID()).equals(movieId)) {
 
-                    Intent intent = getIntent();
                     // The data URI is cleared so that the screen is not treated as a link open
                     // again.
-                    intent.setData(null);
+                    getIntent().setData(null);
 
                     // parseInt cannot fail here, because movieId has just matched the string form
                     // of an integer id.

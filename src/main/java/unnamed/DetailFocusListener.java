@@ -16,13 +16,13 @@ public final class DetailFocusListener implements View.OnFocusChangeListener {
         int drawable;
         switch (kind) {
             case 0: {
-                Button button = (Button) ((DetailActivity) owner).findCachedView(ViewIds.btn_torrent);
+                Button torrentButton = (Button) ((DetailActivity) owner).findCachedView(ViewIds.btn_torrent);
                 drawable = R.drawable.bg_rec;
                 if (hasFocus) {
                     drawable = R.drawable.bg_rec_bg;
                 }
 
-                button.setBackground(((DetailActivity) owner).getDrawable(drawable));
+                torrentButton.setBackground(((DetailActivity) owner).getDrawable(drawable));
                 break;
             }
             case 1: {

@@ -15,19 +15,19 @@ public final class PreferenceClickListener implements Preference.OnPreferenceCli
     public final boolean onPreferenceClick(Preference p) {
         switch (kind) {
             case 0: {
-                Preference upd = (Preference) preference;
-                Context context = upd.getContext();
+                Preference clicked = (Preference) preference;
+                Context context = clicked.getContext();
                 // CLEAR_TOP reuses an existing grid screen in the task and closes the screens
                 // above it instead of stacking a second one.
-                Intent mIntent = new Intent(context, VerticalGridActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                ((SettingsFragment.PreferenceScreenFragment) host).startActivity(mIntent);
+                Intent intent = new Intent(context, VerticalGridActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                ((SettingsFragment.PreferenceScreenFragment) host).startActivity(intent);
                 return true;
             }
             case 1: {
-                Preference upd = (Preference) preference;
-                Context context = upd.getContext();
-                Intent mIntent = new Intent(context, AboutActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                ((SettingsFragment.PreferenceScreenFragment) host).startActivity(mIntent);
+                Preference clicked = (Preference) preference;
+                Context context = clicked.getContext();
+                Intent intent = new Intent(context, AboutActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                ((SettingsFragment.PreferenceScreenFragment) host).startActivity(intent);
                 return true;
             }
             default:

@@ -22,12 +22,12 @@ class MovieSearch {
         list.element.forEach { item ->
             if (item.nameRU.lowercase(Locale.getDefault()).contains(qry) ||
                 item.nameOriginal.lowercase(Locale.getDefault()).contains(qry)) {
-                val l = item.filmLength.trim()
-                var d = 0L
-                if (l.contains(":")) {
-                    var arr = l.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                val length = item.filmLength.trim()
+                var duration = 0L
+                if (length.contains(":")) {
+                    var arr = length.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     // "1:45" gives 105 minutes, 6300000 ms. A length without a colon stays 0.
-                    d = TimeUnit.MINUTES.toMillis((arr[0].toInt() * 60 + arr[1].toInt()).toLong())
+                    duration = TimeUnit.MINUTES.toMillis((arr[0].toInt() * 60 + arr[1].toInt()).toLong())
                 }
                 val locale = Locale.getDefault().language.lowercase(Locale.getDefault())
                 var name = item.nameOriginal
@@ -35,7 +35,7 @@ class MovieSearch {
                 if (locale.contains("ru") || locale.contains("uk") || name.isNullOrBlank()) {
                     name = item.nameRU
                 }
-                val rec_movie = MovieBuilder()
+                val movie = MovieBuilder()
                     .setId(item.filmID)
                     .setTitle(name)
                     .setDescription(item.genre)
@@ -50,10 +50,10 @@ class MovieSearch {
                     .setRentalPrice("$0")
                     .setRatingStyle(5)
                     .setRatingScore(item.ratingFloat)
-                    .setDuration(d)
+                    .setDuration(duration)
                     .setProductionYear(item.year)
                     .createMovie()
-                movies.add(rec_movie)
+                movies.add(movie)
             }
         }
         return movies

@@ -13,32 +13,32 @@ import java.util.concurrent.TimeUnit
  * Posts one recommendation notification per movie, at most 20, taken from the front of the list.
  * Any exception stops the loop, so movies after the failing one get no notification.
  */
-internal class RecommendationTask(private val service: RecommendationHost, private val movies: List<Movies>) : ()->Unit {
+internal class RecommendationTask(private val host: RecommendationHost, private val movies: List<Movies>) : ()->Unit {
     override fun invoke() {
         try {
             val maxRecommendations = Math.min(movies.size, 20)
             for (i in 0 until maxRecommendations) {
                 val movie = movies[i]
-                val built = service.owner.application.run {
+                val built = host.owner.application.run {
                     val requestBuilder = Glide.with(this).asBitmap()
                     requestBuilder.load(movie.posterURL)
-                    val target = requestBuilder.submit(service.width, service.height)
+                    val target = requestBuilder.submit(host.width, host.height)
                     // Blocks the calling thread until the poster is loaded at the service's width
                     // and height, so this must not run on the main thread.
                     target.get()
                 }
-                var bgImageUrl = arrayOf("")
+                var genres = arrayOf("")
                 // A genre without a comma stays a one-element array holding an empty string.
                 if (movie.genre.contains(",")) {
-                    bgImageUrl = movie.genre.split(",").toTypedArray()
+                    genres = movie.genre.split(",").toTypedArray()
                 }
                 val length = movie.filmLength.let {
                     if (it.isNotEmpty() && it.isNotBlank()) {
                         val timeparts = it.split(":")
                         // Expects "h:mm"; "1:30" gives (1*60+30)*60 = 5400 seconds, 5400000 ms. A
                         // value without a colon throws and ends the whole loop.
-                        val min = ((timeparts[0].toInt() * 60 + timeparts[1].toInt()) * 60).toLong()
-                        TimeUnit.SECONDS.toMillis(min)
+                        val seconds = ((timeparts[0].toInt() * 60 + timeparts[1].toInt()) * 60).toLong()
+                        TimeUnit.SECONDS.toMillis(seconds)
                     } else {
                         0L
                     }
@@ -54,29 +54,29 @@ internal class RecommendationTask(private val service: RecommendationHost, priva
                 var description = ArrayList<String>()
                 description.add(movie.genre)
                 description.add(movie.country)
-                val notification = service.builder
-                notification.setIdTag("Video" + movie.filmID)
-                notification.setTitle(movie.nameRU)
-                notification.setText(description.joinToString(" \u00b7 ")
+                val builder = host.builder
+                builder.setIdTag("Video" + movie.filmID)
+                builder.setTitle(movie.nameRU)
+                builder.setText(description.joinToString(" \u00b7 ")
                         .replaceFirstChar { if (it.isLowerCase()) it.uppercase(Locale.getDefault()) else it.toString() })
-                notification.setBackgroundImageUri(movie.bigPosterURL)
-                notification.setGenres(bgImageUrl)
-                val intent = UpdateRecommendationsService.createDetailsIntent(service.owner, movie)
-                notification.setContentIntentData(ContentRecommendation.INTENT_TYPE_ACTIVITY, intent, 0, null)
-                notification.setContentImage(built ?: throw NullPointerException())
-                notification.setColor(service.owner.resources.getColor(R.color.colorAccent))
+                builder.setBackgroundImageUri(movie.bigPosterURL)
+                builder.setGenres(genres)
+                val intent = UpdateRecommendationsService.createDetailsIntent(host.owner, movie)
+                builder.setContentIntentData(ContentRecommendation.INTENT_TYPE_ACTIVITY, intent, 0, null)
+                builder.setContentImage(built ?: throw NullPointerException())
+                builder.setColor(host.owner.resources.getColor(R.color.colorAccent))
                 // A negative length is refused with IllegalArgumentException.
-                notification.setRunningTime(length)
-                notification.setGroup("trending")
-                notification.setContentTypes(arrayOf(ContentRecommendation.CONTENT_TYPE_MOVIE, ContentRecommendation.CONTENT_TYPE_VIDEO))
-                val nbuilder = notification.build().getNotificationObject(service.owner.applicationContext)
+                builder.setRunningTime(length)
+                builder.setGroup("trending")
+                builder.setContentTypes(arrayOf(ContentRecommendation.CONTENT_TYPE_MOVIE, ContentRecommendation.CONTENT_TYPE_VIDEO))
+                val notification = builder.build().getNotificationObject(host.owner.applicationContext)
                 // Earlier movies get higher priority: 20, 19, 18... The counter is shared by the
                 // host, so it keeps rising across the films of a run.
-                nbuilder.priority = 20 - service.counter.element
-                ++service.counter.element
+                notification.priority = 20 - host.counter.element
+                ++host.counter.element
                 // The film id is the notification id, so posting the same movie again replaces its
                 // notification.
-                service.owner.mNotifManager.notify(movie.filmID, nbuilder)
+                host.owner.mNotifManager.notify(movie.filmID, notification)
             }
         }
         catch (e: Exception) {

@@ -50,13 +50,13 @@ class MovieRepository : MovieSource() {
                     var s = text.indexOf("{")
                     var e = text.lastIndexOf("}")
                     var movies = JSONObject(text.substring(s, e + 1))
-                    var newArr = Torrent.doTheMagicArray(movies.optJSONArray("Items")).toString()
+                    var newArr = Torrent.convertFilms(movies.optJSONArray("Items")).toString()
                     var newTs = Torrent.parseDateTime(
                         "${movies.optString("Date")} ${movies.optString("Time")}").toString()
-                    val h2 = TimeUnit.HOURS.toMillis(1)
+                    val hour = TimeUnit.HOURS.toMillis(1)
                     // The next refetch is allowed one hour from now, even if the data did not
                     // change.
-                    SettingsStore.put("KTMovieListUpdate", System.currentTimeMillis() + h2)
+                    SettingsStore.put("KTMovieListUpdate", System.currentTimeMillis() + hour)
                     // The stored list is replaced only when the Date and Time pair differs from
                     // the saved one.
                     if (ts != newTs) {

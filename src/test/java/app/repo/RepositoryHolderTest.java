@@ -139,7 +139,7 @@ public class RepositoryHolderTest {
         String text = new String(FilmServer.class.getResourceAsStream("server/tmdb-releases/cartoons.json").readAllBytes(), StandardCharsets.UTF_8);
         JSONArray films = new JSONObject(text).getJSONArray("Items");
         films.getJSONObject(0).getJSONArray("torrent").getJSONObject(0).put("date", "2026-11");
-        JSONArray converted = Torrent.Companion.doTheMagicArray(films);
+        JSONArray converted = Torrent.Companion.convertFilms(films);
         assertEquals(4, converted.length());
         assertEquals(102, converted.getJSONObject(0).getInt("filmID"));
     }

@@ -14,26 +14,26 @@ import ru.welbero.numocarto.R;
 public final class ExternalLinkClickListener implements View.OnClickListener {
     public final MoviePresenter presenter;
     public final String url;
-    public final String query;
+    public final String label;
 
-    public ExternalLinkClickListener(MoviePresenter presenter, String url, String query) {
+    public ExternalLinkClickListener(MoviePresenter presenter, String url, String label) {
         this.presenter = presenter;
         this.url = url;
-        this.query = query;
+        this.label = label;
     }
 
     @Override
     public void onClick(View view) {
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            String info = MoviePresenter.buildInfo(presenter, query);
+            String info = MoviePresenter.buildInfo(presenter, label);
             // Without info, pass the title and poster of the current movie instead
             if (info == null || intent.putExtra("info", info) == null) {
                 Movies movie = presenter.movie;
                 if (movie != null) {
-                    // The title sent is the Russian name joined to the query, such as "Name /
-                    // query".
-                    intent.putExtra("title", movie.getNameRU() + " / " + query);
+                    // The title sent is the Russian name joined to the label, such as "Name /
+                    // label".
+                    intent.putExtra("title", movie.getNameRU() + " / " + label);
                     intent.putExtra("poster", movie.getPosterURL());
                 }
             }

@@ -11,12 +11,12 @@ import ru.welbero.numocarto.R;
  * focusedPosition, where -1 means no row.
  */
 public final class HolderFocusListener implements View.OnFocusChangeListener {
-    public final MovieAdapter presenter;
+    public final MovieAdapter adapter;
     public final MovieAdapter.ViewHolder holder;
     public final int position;
 
-    public HolderFocusListener(MovieAdapter presenter, MovieAdapter.ViewHolder holder, int position) {
-        this.presenter = presenter;
+    public HolderFocusListener(MovieAdapter adapter, MovieAdapter.ViewHolder holder, int position) {
+        this.adapter = adapter;
         this.holder = holder;
         this.position = position;
     }
@@ -29,8 +29,8 @@ public final class HolderFocusListener implements View.OnFocusChangeListener {
             holder.titleText.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.colorAccent));
             // Only claims focus when no row holds it or this row already does, so a second row
             // gaining focus cannot steal the recorded position.
-            if (presenter.focusedPosition == -1 || presenter.focusedPosition == position) {
-                presenter.focusedPosition = position;
+            if (adapter.focusedPosition == -1 || adapter.focusedPosition == position) {
+                adapter.focusedPosition = position;
                 holder.container.requestFocus();
             }
         } else {
@@ -38,7 +38,7 @@ public final class HolderFocusListener implements View.OnFocusChangeListener {
             holder.titleText.setTextColor(ContextCompat.getColor(view.getContext(), R.color.colorWhite));
             holder.titleText.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.card_bg));
             // Losing focus always clears the owner, so the next row to gain focus can claim it.
-            presenter.focusedPosition = -1;
+            adapter.focusedPosition = -1;
         }
     }
 }

@@ -16,12 +16,12 @@ import ru.welbero.kinotrend.ui.mobile.DetailActivity;
 public final class MovieClickListener implements View.OnClickListener {
     public final SharedPreferences preferences;
     public final MovieAdapter.ViewHolder holder;
-    public final Movies movies;
+    public final Movies movie;
 
-    public MovieClickListener(SharedPreferences preferences, MovieAdapter.ViewHolder holder, Movies movies) {
+    public MovieClickListener(SharedPreferences preferences, MovieAdapter.ViewHolder holder, Movies movie) {
         this.preferences = preferences;
         this.holder = holder;
-        this.movies = movies;
+        this.movie = movie;
     }
 
     @Override
@@ -29,11 +29,11 @@ public final class MovieClickListener implements View.OnClickListener {
         if (preferences.getBoolean("torrent_first", false)) {
             TorrentSelector selector = new TorrentSelector();
             // An unset "filter_quality" preference is passed as an empty string.
-            selector.selectTorrent(holder.container.getContext(), preferences.getString("filter_quality", ""), movies);
+            selector.selectTorrent(holder.container.getContext(), preferences.getString("filter_quality", ""), movie);
         } else {
             Intent intent = new Intent(holder.container.getContext(), DetailActivity.class);
             // The detail screen receives the movie only by its film id under the "id" extra.
-            intent.putExtra("id", movies.getFilmID());
+            intent.putExtra("id", movie.getFilmID());
             holder.container.getContext().startActivity(intent);
         }
     }

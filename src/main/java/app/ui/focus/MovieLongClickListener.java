@@ -19,11 +19,11 @@ import ru.welbero.numocarto.R;
  */
 public final class MovieLongClickListener implements View.OnLongClickListener {
     public final MovieAdapter.ViewHolder holder;
-    public final Movies movies;
+    public final Movies movie;
 
-    public MovieLongClickListener(MovieAdapter.ViewHolder holder, Movies movies) {
+    public MovieLongClickListener(MovieAdapter.ViewHolder holder, Movies movie) {
         this.holder = holder;
-        this.movies = movies;
+        this.movie = movie;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class MovieLongClickListener implements View.OnLongClickListener {
         };
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Theme_AppCompat_Dialog_Alert);
-        builder.setTitle(movies.getNameRU());
+        builder.setTitle(movie.getNameRU());
 
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
@@ -49,7 +49,7 @@ public final class MovieLongClickListener implements View.OnLongClickListener {
                     // sees the no_app toast rather than a crash.
                     try {
                         intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse(movies.getTrailerYoutube()));
+                        intent.setData(Uri.parse(movie.getTrailerYoutube()));
                         context.startActivity(intent);
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -57,12 +57,12 @@ public final class MovieLongClickListener implements View.OnLongClickListener {
                     }
                 } else if (clicked.equals(context.getString(R.string.torrent))) {
                     intent = new Intent(context, TorrentDetailsActivity.class);
-                    intent.putExtra("id", movies.getFilmID());
+                    intent.putExtra("id", movie.getFilmID());
                     context.startActivity(intent);
                 } else if (clicked.equals(context.getString(R.string.kp))) {
                     try {
                         intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse("http://www.kinopoisk.ru/film/" + movies.getFilmID() + "/"));
+                        intent.setData(Uri.parse("http://www.kinopoisk.ru/film/" + movie.getFilmID() + "/"));
                         context.startActivity(intent);
                     } catch (Exception ex) {
                         ex.printStackTrace();

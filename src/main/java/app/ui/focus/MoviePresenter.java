@@ -33,13 +33,13 @@ public final class MoviePresenter extends RecyclerView.Adapter<MoviePresenter.Ho
 
     // The film's title with the torrent's label and its poster, as JSON for the app that opens
     // the link; null without a film.
-    public static String buildInfo(MoviePresenter presenter, String query) {
+    public static String buildInfo(MoviePresenter presenter, String label) {
         Movies movie = presenter.movie;
         if (movie == null) {
             return null;
         }
         try {
-            return new JSONObject().put("title", movie.getNameRU() + " / " + query).put("poster", movie.getPosterURL()).toString();
+            return new JSONObject().put("title", movie.getNameRU() + " / " + label).put("poster", movie.getPosterURL()).toString();
         } catch (JSONException e) {
             return null;
         }

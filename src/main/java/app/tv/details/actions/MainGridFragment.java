@@ -25,7 +25,7 @@ import ru.welbero.numocarto.R;
  */
 public final class MainGridFragment extends ErrorSupportFragment {
     public final Handler handler = new Handler();
-    public SpinnerFragment gridFragment;
+    public SpinnerFragment spinnerFragment;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,14 +34,14 @@ public final class MainGridFragment extends ErrorSupportFragment {
 
         // The spinner is kept in a field so that the delayed runnable can remove that same
         // fragment later.
-        this.gridFragment = new SpinnerFragment();
+        this.spinnerFragment = new SpinnerFragment();
         FragmentManager fragmentManager = this.getParentFragmentManager();
         if (fragmentManager == null) {
             Intrinsics.throwNpe();
             throw null;
         } else {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            SpinnerFragment spinner = this.gridFragment;
+            SpinnerFragment spinner = this.spinnerFragment;
             if (spinner == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -67,7 +67,7 @@ public final class MainGridFragment extends ErrorSupportFragment {
                 }
 
                 FragmentTransaction ft = fragmentManager.beginTransaction();
-                SpinnerFragment spinner = MainGridFragment.this.gridFragment;
+                SpinnerFragment spinner = MainGridFragment.this.spinnerFragment;
                 if (spinner == null) {
                     Intrinsics.throwNpe();
                     throw null;

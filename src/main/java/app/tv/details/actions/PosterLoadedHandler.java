@@ -17,13 +17,13 @@ import ru.welbero.kinotrend.ui.tv.VideoDetailsFragment;
  */
 public final class PosterLoadedHandler extends Lambda<Unit> implements Function1<Bitmap, Unit> {
     public final VideoDetailsFragment fragment;
-    public final DetailsOverviewRow presenter;
+    public final DetailsOverviewRow row;
 
 
-    public PosterLoadedHandler(VideoDetailsFragment fragment, DetailsOverviewRow presenter) {
+    public PosterLoadedHandler(VideoDetailsFragment fragment, DetailsOverviewRow row) {
         super(1);
         this.fragment = fragment;
-        this.presenter = presenter;
+        this.row = row;
     }
 
     @Override
@@ -32,7 +32,6 @@ public final class PosterLoadedHandler extends Lambda<Unit> implements Function1
             Intrinsics.checkParameterIsNotNull(bitmap, "it");
             throw null;
         } else {
-            DetailsOverviewRow row = this.presenter;
             Context context = this.fragment.getActivity();
             if (context == null) {
                 Intrinsics.throwNpe();

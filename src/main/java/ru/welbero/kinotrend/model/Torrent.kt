@@ -9,7 +9,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * One torrent entry of a film; fields mirror the keys written per torrent by doTheMagicArray.
+ * One torrent entry of a film; fields mirror the keys written per torrent by convertFilms.
  */
 data class Torrent(
     val link: String,
@@ -43,7 +43,7 @@ data class Torrent(
         fun longType(type: String) = type.replace(Regex(".*?\\) (.*)"), "\$1")
 
         // Converts films from the server format into the film format used by the app
-        fun doTheMagicArray(oldFilms: JSONArray): JSONArray {
+        fun convertFilms(oldFilms: JSONArray): JSONArray {
 
             val newFilms = JSONArray()
             for (i in 0 until oldFilms.length()) {
@@ -62,19 +62,19 @@ data class Torrent(
                     }
 
                     val oldFilmPC = oldFilm.getJSONArray("production_countries")
-                    var serverArray = oldFilmPC.getJSONObject(0)
+                    var countryCode = oldFilmPC.getJSONObject(0)
                         .getString("iso_3166_1")
                     // Country codes are shown as Russian country names joined with ", ".
                     var country = Locale(
                         "",
-                        serverArray
+                        countryCode
                     ).getDisplayCountry(Locale("rus"))
                     if (oldFilmPC.length() > 1) {
                         for (j in 1 until oldFilmPC.length()) {
-                            serverArray = oldFilmPC.getJSONObject(j).getString("iso_3166_1")
+                            countryCode = oldFilmPC.getJSONObject(j).getString("iso_3166_1")
                             val locale = Locale(
                                 "",
-                                serverArray
+                                countryCode
                             )
                             country += (", " + locale.getDisplayCountry(Locale("rus")))
                         }
@@ -88,10 +88,10 @@ data class Torrent(
                     val runtimeInt = oldFilm.getInt("runtime")
                     // Runtime in minutes becomes "h:mm", for example 135 gives "2:15" and 65 gives
                     // "1:05".
-                    val runtimeStr = runtimeInt / 60
-                    val runtimeStrAddon = runtimeInt % 60
+                    val hours = runtimeInt / 60
+                    val minutes = runtimeInt % 60
 
-                    newFilm.put("filmLength", "$runtimeStr:${"%02d".format(runtimeStrAddon)}")
+                    newFilm.put("filmLength", "$hours:${"%02d".format(minutes)}")
 
                     val oldFilmGenres = oldFilm.getJSONArray("genres")
                     var genre = oldFilmGenres.getJSONObject(0).getString("name")
@@ -152,7 +152,7 @@ data class Torrent(
 
                     val newTorrents = JSONArray()
 
-                    var hev = false
+                    var has4K = false
 
                     for (j in 0 until oldFilmTorrentsLength) {
                         val oldTorrent = oldFilmTorrents.getJSONObject(j)
@@ -175,13 +175,13 @@ data class Torrent(
                         // The film is flagged 4K if any of its torrent names mentions "4k " or
                         // "2160".
                         if (name.lowercase().contains("4k ") || name.lowercase().contains("2160")) {
-                            hev = true
+                            has4K = true
                         }
 
                         newTorrents.put(newTorrent)
                     }
 
-                    newFilm.put("have4K", hev)
+                    newFilm.put("have4K", has4K)
 
                     newFilm.put("torrents", newTorrents)
 

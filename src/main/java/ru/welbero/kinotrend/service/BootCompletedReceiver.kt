@@ -46,13 +46,13 @@ class BootCompletedReceiver : BroadcastReceiver() {
                     recommendationIntent
                 )
             }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-                val _jobId = 1488
+                val jobId = 1488
                 val jobScheduler = context.run { getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler }
                 val pollLatency = TimeUnit.HOURS.toMillis(1)
                 val flexLatency = TimeUnit.MINUTES.toMillis(15)
                 // Scheduling again with the same job id replaces the existing job. Persisted keeps
                 // it across reboots, and the one-hour period allows 15 minutes of flex.
-                jobScheduler.schedule(JobInfo.Builder(_jobId, ComponentName(context, SynchronizeDatabaseJobService::class.java))
+                jobScheduler.schedule(JobInfo.Builder(jobId, ComponentName(context, SynchronizeDatabaseJobService::class.java))
                 .setPeriodic(pollLatency, flexLatency)
                 .setRequiresDeviceIdle(false)
                 .setRequiresCharging(false)

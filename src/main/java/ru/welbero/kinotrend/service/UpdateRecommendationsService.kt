@@ -38,8 +38,8 @@ class UpdateRecommendationsService : IntentService(UpdateRecommendationsService:
         val cardHeight = resources.getDimensionPixelSize(R.dimen.card_height)
         val host = RecommendationHost(this, cardWidth, cardHeight)
 
-        RepositoryHolder.instance.fetchMovies { recsVideo: List<Movies> ->
-            thread(block = RecommendationTask(host, recsVideo))
+        RepositoryHolder.instance.fetchMovies { movies: List<Movies> ->
+            thread(block = RecommendationTask(host, movies))
         }
     }
 
@@ -48,17 +48,17 @@ class UpdateRecommendationsService : IntentService(UpdateRecommendationsService:
      * The torrent_first setting picks the target screen. The film id is placed both in the data
      * URI and in the "id" extra.
      */
-    fun createDetailsIntent(context: Context, recommendation: Movies): Intent {
-        val torrent_first = SettingsStore.get("torrent_first", false) as Boolean
-        val intent: Intent = if (torrent_first) {
+    fun createDetailsIntent(context: Context, movie: Movies): Intent {
+        val torrentFirst = SettingsStore.get("torrent_first", false) as Boolean
+        val intent: Intent = if (torrentFirst) {
             Intent(context, TorrentDetailsActivity::class.java)
         }else {
             Intent(context, VideoDetailsActivity::class.java)
         }
 
         intent.data =
-            Uri.parse("content://ru.welbero.numocarto/video/${recommendation.filmID}")
-        intent.putExtra("id", recommendation.filmID)
+            Uri.parse("content://ru.welbero.numocarto/video/${movie.filmID}")
+        intent.putExtra("id", movie.filmID)
         return intent
     }
     }

@@ -109,12 +109,12 @@ public final class SearchActivity extends SearchActivityBase {
       View container = this.getContentView(this);
       // Height of content hidden from view, e.g. 1080 px content with a 700 px visible frame gives
       // 380.
-      int screenHeight = container.getHeight() - (r.bottom - r.top);
+      int hiddenHeight = container.getHeight() - (r.bottom - r.top);
       Resources resources = this.getResources();
       float threshold = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50.0F, resources.getDisplayMetrics());
       // The state is only updated on key presses, so onBackPressed sees the value from the last
       // key event; 50dp is 100 px at density 2.0.
-      this.keyboardVisible = screenHeight > Math.round(threshold);
+      this.keyboardVisible = hiddenHeight > Math.round(threshold);
       return super.onKeyDown(keyCode, event);
    }
 

@@ -161,8 +161,8 @@ public final class VerticalGridActivity extends FragmentActivity {
             // Without device_tv set to true (the default is false), this screen always hands over
             // to MainActivity and closes.
             if (!preferences.getBoolean("device_tv", false)) {
-                Intent mIntent = new Intent(VerticalGridActivity.this, MainActivity.class);
-                startActivity(mIntent);
+                Intent intent = new Intent(VerticalGridActivity.this, MainActivity.class);
+                startActivity(intent);
                 VerticalGridActivity.this.finish();
             } else {
                 preferences = prefs;
@@ -176,8 +176,8 @@ public final class VerticalGridActivity extends FragmentActivity {
                     // Starting a fresh instance reapplies the density in onCreate. Calling
                     // recreate() alone would also work, but here the old instance is finished
                     // explicitly.
-                    Intent mIntent = new Intent(VerticalGridActivity.this, VerticalGridActivity.class);
-                    startActivity(mIntent);
+                    Intent intent = new Intent(VerticalGridActivity.this, VerticalGridActivity.class);
+                    startActivity(intent);
                     VerticalGridActivity.this.finish();
                 }
             }
@@ -196,7 +196,7 @@ public final class VerticalGridActivity extends FragmentActivity {
             }
 
             CharSequence genre = preferences.getString("filter_genre", "");
-            int cond = 0;
+            int noFilter = 0;
             boolean genreEmpty;
             if (genre != null) {
                 int genreLength = genre.length();
@@ -235,19 +235,19 @@ public final class VerticalGridActivity extends FragmentActivity {
                     }
 
                     CharSequence quality = preferences.getString("filter_quality", "");
-                    boolean cond2;
+                    boolean qualityEmpty;
                     if (quality != null) {
                         int qualityLength = quality.length();
                         if (qualityLength == 0) {
-                            cond2 = true;
+                            qualityEmpty = true;
                         } else {
-                            cond2 = false;
+                            qualityEmpty = false;
                         }
                     } else {
                         throw new NullPointerException();
                     }
 
-                    if (cond2) {
+                    if (qualityEmpty) {
                         preferences = prefs;
                         if (preferences == null) {
                             throw new NullPointerException();
@@ -258,14 +258,14 @@ public final class VerticalGridActivity extends FragmentActivity {
                             throw new NullPointerException();
                         }
                         if (ratingVal.equals("0")) {
-                            cond = 1;
+                            noFilter = 1;
                         }
                     }
                 }
             }
 
             ImageView imageView = (ImageView) VerticalGridActivity.this.findViewById(R.id.title_sort);
-            int drawableId = cond != 0 ? R.drawable.bg_tr : R.drawable.bg_rec_a;
+            int drawableId = noFilter != 0 ? R.drawable.bg_tr : R.drawable.bg_rec_a;
             imageView.setBackground(VerticalGridActivity.this.getDrawable(drawableId));
         }
 

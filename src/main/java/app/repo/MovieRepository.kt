@@ -47,9 +47,9 @@ class MovieRepository : MovieSource() {
                 if (text!!.isNotEmpty()) {
                     // Only the text from the first "{" to the last "}" is parsed, so anything
                     // around the JSON object is dropped.
-                    var s = text.indexOf("{")
-                    var e = text.lastIndexOf("}")
-                    var movies = JSONObject(text.substring(s, e + 1))
+                    var start = text.indexOf("{")
+                    var end = text.lastIndexOf("}")
+                    var movies = JSONObject(text.substring(start, end + 1))
                     var newArr = Torrent.convertFilms(movies.optJSONArray("Items")).toString()
                     var newTs = Torrent.parseDateTime(
                         "${movies.optString("Date")} ${movies.optString("Time")}").toString()
